@@ -1,0 +1,19 @@
+package app.editor;
+
+import android.view.View;
+
+/**
+ * Bound to the rotate button of a CropFragment.
+ */
+public final class CropActionListener implements View.OnClickListener {
+    public final CropFragment cropFragment;
+
+    public CropActionListener(CropFragment cropFragment) {
+        this.cropFragment = cropFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        cropFragment.cropView.k();
+    }
+}

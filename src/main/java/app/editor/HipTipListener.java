@@ -1,0 +1,31 @@
+package app.editor;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import dialog.TipDialog;
+
+/**
+ * Dismisses the tip and stores first_hip as false in the shared editor preferences, marking the
+ * tip as seen.
+ */
+public final class HipTipListener implements View.OnClickListener {
+    public final PhotoEditorActivity2 editor;
+    public final TipDialog dialog;
+
+    public HipTipListener(PhotoEditorActivity2 editor, TipDialog dialog) {
+        this.editor = editor;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        // Uses the same preferences file as the other tip listeners; apply() commits
+        // asynchronously.
+        SharedPreferences.Editor editor = this.editor.getHostContext().getSharedPreferences("PHOTO_EDITOR_PRO", Context.MODE_PRIVATE).edit();
+        editor.putBoolean("first_hip", false);
+        editor.apply();
+    }
+}

@@ -1,0 +1,102 @@
+package app.gallery.adapters;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.example.eaglegallery.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import gif.GifSettings;
+import graphics.ColorMatrixPaints;
+import recycler.BaseHolder;
+import recycler.FragmentSyncHelper;
+import request.RequestOptionsBase;
+
+/**
+ * Lists either URIs or files: when uris is non-empty it wins and files is ignored. For example, 3
+ * URIs and 10 files give 3 items.
+ */
+public final class FileGalleryAdapter extends FragmentSyncHelper {
+
+    /**
+     * These hold the views of the most recently created cell, not of the cell being bound, so
+     * binding writes to that last cell.
+     */
+    public ImageView          thumbnail, videoIcon;
+    public final Context      context;
+    public final ArrayList    files;
+    public final ArrayList    uris;
+
+    public FileGalleryAdapter(Context context, ArrayList files, ArrayList uris) {
+        super();
+        this.context = context;
+        this.files = files;
+        this.uris = uris;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.uris.size() > 0 ? this.uris.size() : this.files.size();
+    }
+
+    @Override
+    public final int getItemViewType(int n2) {
+        // Every position is its own view type, so no holder is recycled between positions.
+        return n2;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseHolder baseHolder, int n2) {
+        BaseHolder placeholderHolder = (PlaceholderHolder) baseHolder;
+        ArrayList uris = this.uris;
+        int size = uris.size();
+        Context context = this.context;
+        if (size > 0) {
+            RequestManager requestManager = Glide.e(context);
+            Uri uri = (Uri) uris.get(n2);
+            RequestBuilder builder = requestManager.as(Drawable.class);
+            builder.X = uri;
+            builder.Z = true;
+            RequestOptionsBase options = (RequestBuilder) builder.placeholder(R.drawable.placeholder);
+            ((RequestBuilder) options.setOption(GifSettings.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
+            // Videos are detected only by an exact, case-sensitive ".mp4" suffix.
+            if (!((Uri) uris.get(n2)).getPath().endsWith(".mp4")) {
+                this.videoIcon.setVisibility(8);
+            } else {
+                this.videoIcon.setVisibility(0);
+            }
+        } else {
+            RequestManager requestManager = Glide.e(context);
+            ArrayList files = this.files;
+            RequestOptionsBase options = (RequestBuilder) requestManager.n(((File) files.get(n2)).getAbsolutePath()).placeholder(R.drawable.placeholder);
+            ((RequestBuilder) options.setOption(GifSettings.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
+            if (!((File) files.get(n2)).getAbsolutePath().endsWith(".mp4")) {
+                this.videoIcon.setVisibility(8);
+            } else {
+                this.videoIcon.setVisibility(0);
+            }
+        }
+        // Click mode 7 is this gallery's item click.
+        GalleryClickListener clickListener = new GalleryClickListener(n2, 7, this);
+        placeholderHolder.itemView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final BaseHolder onCreateViewHolder(RecyclerView container) {
+        View v = ColorMatrixPaints.inflate(container, R.layout.item_media_simple, container, false);
+        PlaceholderHolder placeholderHolder = new PlaceholderHolder(v);
+        this.thumbnail = (ImageView) v.findViewById(R.id.ivMedia);
+        this.videoIcon = (ImageView) v.findViewById(R.id.videoIcon);
+        return placeholderHolder;
+    }
+}

@@ -1,0 +1,20 @@
+package app.gallery.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import recycler.BaseHolder;
+
+/**
+ * Holder for a row with an icon and a text label.
+ */
+public final class LabelHolder extends BaseHolder {
+
+    public ImageView icon;
+    public TextView  label;
+
+    public LabelHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,18 @@
+package app.vault;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import list.ItemHolder;
+
+/**
+ * List item holder with two images; both fields are assigned after construction.
+ */
+public final class DualImageHolder extends ItemHolder {
+    public ImageView primaryImage;
+    public ImageView secondaryImage;
+
+    public DualImageHolder(View view) {
+        super(view);
+    }
+}

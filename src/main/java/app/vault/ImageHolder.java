@@ -1,0 +1,17 @@
+package app.vault;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import list.ItemHolder;
+
+/**
+ * List item holder with one thumbnail; the field is assigned after construction.
+ */
+public final class ImageHolder extends ItemHolder {
+    public ImageView thumbnail;
+
+    public ImageHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,37 @@
+package editor.effects;
+
+import android.view.View;
+
+import com.example.eaglegallery.photoeditor.PhotoEditorView;
+import com.example.eaglegallery.ui.activities.home.EditImageActivity;
+
+import image.EffectOption;
+
+/**
+ * Applies an effect preset and resets brightness and contrast sliders.
+ */
+public final class PresetClickListener implements View.OnClickListener {
+
+    public final PresetViewHolder holder;
+
+    public PresetClickListener(PresetViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PresetViewHolder holder = this.holder;
+        holder.adapter.selectedPosition = holder.getAdapterPosition();
+        PresetAdapter adapter = holder.adapter;
+        EditImageActivity activity = (EditImageActivity)adapter.activity;
+        ((PhotoEditorView) activity.editorTools.photoEditorView).setFilterEffect(((EffectOption) adapter.items.get(adapter.selectedPosition)).value);
+        // Slider values 100 and 70 are set after each effect change regardless of prior settings.
+        activity.brightnessSeek.setProgress(100);
+        activity.contrastSeek.setProgress(70);
+        // Intensity 0.7 is forced only when the active tool id is 10.
+        if(activity.currentTool == 10) {
+            activity.photoEditor.getGLSurfaceView().setFilterIntensity(0.7f);
+        }
+        adapter.notifyDataSetChanged();
+    }
+}
