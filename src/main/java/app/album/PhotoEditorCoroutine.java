@@ -1,23 +1,29 @@
 package app.album;
 
 import com.example.eaglegallery.ui.activities.home.PhotoEditorActivity;
-import com.google.android.gms.internal.play_billing.B_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.AppUtils;
 
 /**
  * A suspend block that returns the images queried for the given activity.
  */
-public final class PhotoEditorCoroutine extends M6.g_2 implements S6.p_2 {
+public final class PhotoEditorCoroutine extends SuspendLambda implements Function2 {
     public final PhotoEditorActivity activity;
 
-    public PhotoEditorCoroutine(PhotoEditorActivity photoEditorActivity, K6.d_2 continuation) {
-        super(continuation);
+    public PhotoEditorCoroutine(PhotoEditorActivity photoEditorActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = photoEditorActivity;
     }
 
     @Override
-    public final K6.d_2 create(Object obj, K6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhotoEditorCoroutine(this.activity, continuation);
     }
 
@@ -25,12 +31,12 @@ public final class PhotoEditorCoroutine extends M6.g_2 implements S6.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one instance is not reused across
         // runs.
-        return ((PhotoEditorCoroutine) create((a7.s_2) obj, (K6.d_2) obj2)).invokeSuspend(G6.i_2.a);
+        return ((PhotoEditorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B_2.Y(obj);
+        ResultKt.throwOnFailure(obj);
         return AppUtils.queryImages(this.activity);
     }
 }
