@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.example.eaglegallery.R
 import com.example.eaglegallery.changer.utils.EraserView
+import com.example.eaglegallery.session.SharePrefs
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.io.File
@@ -105,7 +106,7 @@ class BgChangerDialog(val context: Context, activity: Activity) {
     fun showPreview(imagePath: String) {
 
         // Load an interstitial for users who have not purchased, when enabled in preferences
-        if (!ads.session.isPurchased()) {
+        if (!(ads.session as SharePrefs).isPurchased()) {
             val owner = ads.owner as Context
             val sp = owner.getSharedPreferences("GalleryPro", Context.MODE_PRIVATE)
             // The interstitial is requested only for non-purchasers, and only when SHOW_V_AD is

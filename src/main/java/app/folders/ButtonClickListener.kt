@@ -54,21 +54,23 @@ class ButtonClickListener(private val host: BgChangerDialog, private val action:
                                     Glide.with(host.context).asBitmap().load(imageUrl)
                                         .addListener(object : RequestListener<Bitmap> {
                                             override fun onLoadFailed(
-                                                e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean
+                                                e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                                             ): Boolean {
                                                 host.showError( "Something went wrong")
                                                 return false
                                             }
 
                                             override fun onResourceReady(
-                                                resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
-                                                dataSource: DataSource?, isFirstResource: Boolean
+                                                resource: Bitmap, model: Any, target: Target<Bitmap>?,
+                                                dataSource: DataSource, isFirstResource: Boolean
                                             ): Boolean {
                                                 if (resource != null) {
                                                     // Clearing imagePath means a later auto tap would
                                                     // fail on the non-null assertion above. It is reset
                                                     // only when showPreview runs again.
                                                     host.imagePath = null
+                                                    // The cut-out is what Done hands on in auto mode.
+                                                    host.originalBitmap = resource
                                                     host.dialog.show()
                                                     host.isAutoMode = true
                                                     host.removingAnimation.visibility = View.GONE
@@ -133,8 +135,8 @@ class ButtonClickListener(private val host: BgChangerDialog, private val action:
             2 -> host.dialog.dismiss() // btnBackPress
             3 -> { // btnDone
                 host.dialog.dismiss()
-                // In auto mode the bitmap handed on is originalBitmap, not the cut-out shown in
-                // imgPreview. Manual mode hands on the eraser's edited bitmap.
+                // In auto mode the bitmap handed on is originalBitmap, which holds the cut-out once
+                // the removal succeeded. Manual mode hands on the eraser's edited bitmap.
                 DashboardActivity.sharedBitmap = if (host.isAutoMode) host.originalBitmap else host.eraserView.getEditedBitmap()
                 host.context.startActivity(Intent(host.context, BgChangerActivity::class.java))
             }

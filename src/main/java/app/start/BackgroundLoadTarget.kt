@@ -7,9 +7,10 @@ import com.bumptech.glide.Glide
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.BgChangerActivity
 import com.example.eaglegallery.ui.activities.DashboardActivity
-import target.ImageLoadTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BackgroundLoadTarget(private val activity: BgChangerActivity) : ImageLoadTarget() {
+class BackgroundLoadTarget(private val activity: BgChangerActivity) : CustomTarget<Drawable>() {
     override fun onLoadCleared(placeholder: Drawable?) {
 
     }
@@ -27,7 +28,7 @@ class BackgroundLoadTarget(private val activity: BgChangerActivity) : ImageLoadT
         activity.btnSave.visibility = View.VISIBLE
     }
 
-    override fun onResourceReady(resource: Any) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         val resultdrawable = resource as Drawable
         activity.floatingImage.setImageDrawable(resultdrawable)
         activity.floatingImage.onSizeChanged(0, 0, 0, 0)

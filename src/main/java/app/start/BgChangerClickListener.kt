@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.ads2.PricingDialog
 import com.example.eaglegallery.ui.activities.BgChangerActivity
-import config.AdConfig
+import com.google.gson.Gson
 
 /**
  * Handles click interactions for BgChangerActivity controls.
@@ -29,7 +29,7 @@ class BgChangerClickListener(
 
                 val sharedPreferences = activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
-                AdConfig()
+                Gson()
                 if (sharedPreferences.getBoolean("Purchased", false)) {
                     activity.saveImage()
                 }

@@ -9,8 +9,10 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.example.eaglegallery.R
-import app.dispatch2.AlbumCallback
 import app.start.ColorPickerCallback
 import app.storage.FileMoveController
 import com.example.eaglegallery.changer.utils.StorageHelper
@@ -21,7 +23,7 @@ import com.example.eaglegallery.ui.activities.tools.PreviewRecycleBin
 import utils.FileUtils
 import listeners.DialogDismissListener
 import models.BackgroundItem
-import models.MediaItem
+import model.MediaItem
 import java.io.File
 
 class ActionClickListener
@@ -43,7 +45,7 @@ class ActionClickListener
                                 backgroundChanged = false
                                 backgroundItems[previousBackgroundIndex].selected = false
                                 backgroundItems[selectedBackgroundIndex].selected = true
-                                this.adapter.d()
+                                this.adapter.notifyDataSetChanged()
 
                                 // Show the select color layout
                                 backGroundColor.visibility = View.VISIBLE
@@ -60,9 +62,9 @@ class ActionClickListener
                                     startActivityForResult(intent, 1001)
                                 }else{
                                     if (Build.VERSION.SDK_INT >= 33) {
-                                        D.e.e(this, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 0)
+                                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 0)
                                     }else {
-                                        D.e.e(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 0 )
+                                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 0 )
                                     }
                                 }
                             }
@@ -87,16 +89,15 @@ class ActionClickListener
                                 backgroundChanged = true
                                 backgroundItems[previousBackgroundIndex].selected = false
                                 backgroundItems[selectedBackgroundIndex].selected = true
-                                this.adapter.d()
+                                this.adapter.notifyDataSetChanged()
 
                                 // Hide the select color layout
                                 backGroundColor.visibility = View.GONE
                                 backgroundLayout.visibility = View.VISIBLE
-                                com.bumptech.glide.b_2.c(this)
-                                    .d(this)
-                                    .m(item.resId)
+                                Glide.with(this)
+                                    .load(item.resId)
                                     .also {
-                                        it.v(backgroundLayout)
+                                        it.into(backgroundLayout)
                                     }
                             }
                         }
@@ -125,7 +126,7 @@ class ActionClickListener
 
 
                 // Create a callback
-                val callback = AlbumCallback(activity, index)
+                val callback = activity
 
                 activity.resultHandler = FileMoveController(
                     activity,
@@ -146,11 +147,11 @@ class ActionClickListener
                     if (FileUtils.isDeletable(file)) {
                         val res = activity.mediaList!!
                         res.remove(galleryModel)
-                        activity.pagerAdapter!!.s.e(index)
+                        activity.pagerAdapter!!.notifyItemRemoved(index)
                         activity.binItems!!.add(galleryModel)
                         val intent = Intent()
                         val listString =
-                            Z5.k_2().e(activity.binItems)
+                            Gson().toJson(activity.binItems)
                         intent.putExtra("list", listString)
                         activity.setResult(AppCompatActivity.RESULT_OK, intent)
 

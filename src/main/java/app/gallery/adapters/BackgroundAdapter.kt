@@ -2,43 +2,43 @@ package app.gallery.adapters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.RecyclerView
 import com.example.eaglegallery.R
 import app.start.FileDateComparator
-import k0.W_2
-import k0.y_2
 import models.BackgroundItem
 
 class BackgroundAdapter(val backgroundsList: ArrayList<BackgroundItem>) :
-    y_2() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedPosition = 0
     var host: FileDateComparator? = null
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return backgroundsList.size
     }
 
-    override fun r(parent: RecyclerView): W_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.item_background_preview, parent, false
         )
         return BackgroundViewHolder(view)
     }
 
-    override fun q(holder: W_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BackgroundViewHolder
         val colorBackground = backgroundsList[position]
         colorBackground.apply {
             if (selected){
-                selectedPosition = holder.c()
+                selectedPosition = holder.adapterPosition
                 holder.selectedMark.visibility = View.VISIBLE
             } else {
                 holder.selectedMark.visibility = View.GONE
             }
         }
 
-        val context = holder.s.context
+        val context = holder.itemView.context
 
         // Handle different item types
         when (position) {
@@ -67,12 +67,17 @@ class BackgroundAdapter(val backgroundsList: ArrayList<BackgroundItem>) :
                 holder.badgeThree.visibility = View.GONE
                 holder.preview.apply {
                     visibility = View.VISIBLE
-                    com.bumptech.glide.b_2.e(context)
-                        .m(colorBackground.resId)
-                        .v(this)
+                    Glide.with(context)
+                        .load(colorBackground.resId)
+                        .into(this)
                 }
             }
         }
-        holder.s.setOnClickListener(ActionClickListener(position, 0, this, colorBackground))
+        holder.itemView.setOnClickListener(ActionClickListener(position, 0, this, colorBackground))
+    }
+
+    /** Rebinds every item after the selected flags changed. */
+    fun refresh() {
+        notifyDataSetChanged()
     }
 }

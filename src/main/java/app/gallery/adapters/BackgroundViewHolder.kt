@@ -3,9 +3,9 @@ package app.gallery.adapters
 import android.view.View
 import android.widget.ImageView
 import com.example.eaglegallery.R
-import k0.W_2
+import androidx.recyclerview.widget.RecyclerView
 
-class BackgroundViewHolder(itemView: View) : W_2(itemView) {
+class BackgroundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val preview: ImageView = itemView.findViewById(R.id.preview_iv)
     val badgeOne: ImageView = itemView.findViewById(R.id.badge_one)
     val badgeTwo: ImageView = itemView.findViewById(R.id.badge_two)

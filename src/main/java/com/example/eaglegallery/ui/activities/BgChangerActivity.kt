@@ -17,20 +17,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdController
 import app.ads2.DialogDismissListener
-import app.cache.CacheStrategy
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherPool
-import app.dialogs.PhotoEditorActivity2
-import app.executor.ExecutorProvider
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 import app.folders.DialogActionListener
 import app.gallery.adapters.BackgroundAdapter
-import app.gallery.model.BackgroundItem
-import app.glide.RequestOptionsBuilder
+import models.BackgroundItem
+import com.bumptech.glide.request.RequestOptions
 import app.start.BackgroundLoadTarget
 import app.start.BgChangerClickListener
 import app.start.FileDateComparator
-import app.start.ScreenshotSaveCoroutine
-import com.bumptech.glide.b_2
+import app.start.saveScreenshotInBackground
+import com.bumptech.glide.Glide
 import com.example.eaglegallery.R
 import com.example.eaglegallery.changer.utils.FloatingImageView
 import com.example.eaglegallery.changer.utils.StorageHelper
@@ -51,29 +51,29 @@ class BgChangerActivity : AppCompatActivity() {
      */
     var selectedBackgroundIndex = 0
     var backgroundColor: Int? = null
-    lateinit var rootLayout: RelativeLayout
+    lateinit var parentLayout: RelativeLayout
     lateinit var btnBackPress: ImageView
     lateinit var backgroundLayout: ImageView
     lateinit var backGroundColor: RelativeLayout
-    lateinit var floatingImageView: FloatingImageView
-    lateinit var bottomLinearLayout: LinearLayout
+    lateinit var floatingImage: FloatingImageView
+    lateinit var backgroundsLayout: LinearLayout
     lateinit var btnSave: TextView
     lateinit var backgroundsRecyclerView: RecyclerView
     lateinit var adapter: BackgroundAdapter
-    lateinit var bottomSheetDialog: PhotoEditorActivity2
+    lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var view: View
-    lateinit var presenter: AdController
+    lateinit var ads: AdController
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_background_changer)
-        presenter = AdController(this, this)
-        presenter.showRewardedAd()
-        rootLayout = findViewById<RelativeLayout>(R.id.rootLayout)
+        ads = AdController(this, this)
+        ads.showRewardedAd()
+        parentLayout = findViewById<RelativeLayout>(R.id.rootLayout)
         btnBackPress = findViewById<ImageView>(R.id.btnBackPress)
         backgroundLayout = findViewById<ImageView>(R.id.backgroundLayout)
         backGroundColor = findViewById<RelativeLayout>(R.id.backGroundColorLayout)
-        floatingImageView = findViewById<FloatingImageView>(R.id.floatingImageView)
-        bottomLinearLayout = findViewById<LinearLayout>(R.id.bottomLinearLayout)
+        floatingImage = findViewById<FloatingImageView>(R.id.floatingImageView)
+        backgroundsLayout = findViewById<LinearLayout>(R.id.bottomLinearLayout)
         btnSave = findViewById<TextView>(R.id.btnSave)
         // White is the starting background colour until the user picks another.
         backgroundColor = resources.getColor(R.color.white)
@@ -85,7 +85,7 @@ class BgChangerActivity : AppCompatActivity() {
         adapter = BackgroundAdapter(backgroundItems)
         backgroundsRecyclerView.setAdapter(adapter)
 
-        bottomSheetDialog= PhotoEditorActivity2(this,R.style.SheetDialog)
+        bottomSheetDialog= BottomSheetDialog(this,R.style.SheetDialog)
         view = LayoutInflater.from(this).inflate(R.layout.layout_changer_bottom_sheet_dialog, null)
 
         bottomSheetDialog!!.setContentView(view!!)
@@ -98,17 +98,14 @@ class BgChangerActivity : AppCompatActivity() {
         view!!.findViewById<LinearLayout>(R.id.btnSave).setOnClickListener(BgChangerClickListener(this, 3))
 
 
-        val drawableRequest = b_2.c(this)
-             .d(this).k(Drawable::class.java)
+        val drawableRequest = Glide.with(this)
+             .`as`(Drawable::class.java)
         // The shared bitmap from DashboardActivity is the image loaded into BackgroundLoadTarget.
-        drawableRequest.X = DashboardActivity.sharedBitmap
-        drawableRequest.Z = true
-        val cachedRequest = drawableRequest.a(RequestOptionsBuilder()
-                .withCacheStrategy(CacheStrategy.bitmapStrategy))
-        cachedRequest.u(
-                BackgroundLoadTarget(this),
-                cachedRequest,
-                ExecutorProvider.callbackExecutor
+            .load(DashboardActivity.sharedBitmap)
+        val cachedRequest = drawableRequest.apply(RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE))
+        cachedRequest.into(
+                BackgroundLoadTarget(this)
             )
 
     }
@@ -144,17 +141,13 @@ class BgChangerActivity : AppCompatActivity() {
         progressDialog.show()
         // The screenshot is saved in a coroutine on the background dispatcher so the main thread
         // stays free while the dialog shows.
-        CoroutineLauncher.launch(
-            CoroutineLauncher.scopeOf(
-                DispatcherPool.background),
-            null,
-            ScreenshotSaveCoroutine(
-                this,
-                progressDialog,
-                null
-            ),
-            3
-        )
+        CoroutineScope(
+                Dispatchers.IO).launch {
+            saveScreenshotInBackground(
+                this@BgChangerActivity,
+                progressDialog
+            )
+        }
     }
 
     public fun onSaveFinished(
@@ -209,10 +202,9 @@ class BgChangerActivity : AppCompatActivity() {
                         // the one that shows.
                         backGroundColor.setVisibility(View.GONE)
                         backgroundLayout.setVisibility(View.VISIBLE)
-                        b_2.c(this)
-                            .d(this)
-                            .n(selectedImagePath)
-                            .v(backgroundLayout)
+                        Glide.with(this)
+                            .load(selectedImagePath)
+                            .into(backgroundLayout)
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.start.SaveAndShareClickListener
+import com.example.eaglegallery.ui.activities.home.VideoPlayerActivity
 import com.example.eaglegallery.R
 import java.io.File
 
@@ -57,8 +59,7 @@ class SaveAndShareActivity :AppCompatActivity(){
             finish()
         }
 
-        btnShare.setOnClickListener {
-        }
+        btnShare.setOnClickListener(SaveAndShareClickListener(this, 1))
 
         btnPlay.setOnClickListener {
 
