@@ -8,7 +8,7 @@ import java.util.Date
 import model.MediaItem
 
 class FileDateComparator : (MediaItem, MediaItem) -> Int {
-    private val activity: AppCompatActivity
+    val activity: AppCompatActivity
 
     constructor(activity: BgChangerActivity) {
         this.activity = activity
