@@ -130,12 +130,12 @@ class ActionClickListener
 
                 activity.resultHandler = FileMoveController(
                     activity,
-                    selectedAlbumss as MutableList<MediaItem>,
+                    selectedAlbumss as ArrayList<MediaItem>,
                     callback
                 )
 
                 activity.resultHandler.showMoveHint()
-                activity.pendingAction.dismiss()
+                activity.pendingAction!!.dismiss()
             }
 
             else -> {
