@@ -12,7 +12,6 @@ import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
-import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
@@ -26,15 +25,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import com.example.eaglegallery.ui.activities.SaveAndShareActivity;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
-import com.google.android.gms.internal.ads.Vr;
 
 import app.dispatch.DispatchRunnable;
 import app.image.FilterPreset;
 import app.image.ImageFilters;
 import app.codec.EditorWrapper;
 import editor.effects.PresetAdapter;
-import paths.PathBuilder;
-import billing.BillingManager;
 import ads.AdConfig;
 
 import java.io.File;
@@ -46,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.wysaid.common.SharedContext;
 import org.wysaid.nativePort.CGEImageHandler;
 
 /**
@@ -82,8 +79,8 @@ public final class EditImageTask extends AsyncTask {
                 // no matter how large the source image is.
                 Bitmap extractThumbnail = ThumbnailUtils.extractThumbnail(this.activity.photoEditorView.getCurrentBitmap(), 100, 100);
                 ArrayList arrayList2 = new ArrayList();
-                BillingManager billingManager = BillingManager.getInstance();
-                billingManager.start();
+                SharedContext billingManager = SharedContext.create();
+                billingManager.makeCurrent();
                 CGEImageHandler cGEImageHandler = new CGEImageHandler();
                 cGEImageHandler.initWithBitmap(extractThumbnail);
                 FilterPreset[] filterPresetArr = ImageFilters.filterPresets;
@@ -94,7 +91,7 @@ public final class EditImageTask extends AsyncTask {
                     cGEImageHandler.processFilters();
                     arrayList2.add(cGEImageHandler.getResultBitmap());
                 }
-                billingManager.stop();
+                billingManager.release();
                 // Results are gathered in a local list and added in one step, so the shared list
                 // only goes from empty to full.
                 arrayList.addAll(arrayList2);
@@ -106,8 +103,8 @@ public final class EditImageTask extends AsyncTask {
                 ArrayList<Bitmap> arrayList3 = this.activity.effectBitmaps;
                 Bitmap extractThumbnail2 = ThumbnailUtils.extractThumbnail(this.activity.photoEditorView.getCurrentBitmap(), 100, 100);
                 ArrayList arrayList4 = new ArrayList();
-                BillingManager billingManager2 = BillingManager.getInstance();
-                billingManager2.start();
+                SharedContext billingManager2 = SharedContext.create();
+                billingManager2.makeCurrent();
                 CGEImageHandler cGEImageHandler2 = new CGEImageHandler();
                 cGEImageHandler2.initWithBitmap(extractThumbnail2);
                 // Works like mode 0, but over overlayPresets with a fixed count of 31.
@@ -121,7 +118,7 @@ public final class EditImageTask extends AsyncTask {
                     arrayList4.add(bitmap);
                     i++;
                 }
-                billingManager2.stop();
+                billingManager2.release();
                 arrayList3.addAll(arrayList4);
                 return null;
             case 2:
@@ -163,7 +160,7 @@ public final class EditImageTask extends AsyncTask {
                 // From API 30 the file goes under the public Downloads folder; on older versions
                 // it goes at the root of external storage.
                 File externalStoragePublicDirectory = Build.VERSION.SDK_INT >= 30 ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) : Environment.getExternalStorageDirectory();
-                File file = new File(PathBuilder.build(externalStoragePublicDirectory.toString(), "/EagleGallery"));
+                File file = new File(externalStoragePublicDirectory.toString() + "/EagleGallery");
                 if (!file.exists()) {
                     file.mkdirs();
                 }
@@ -200,9 +197,8 @@ public final class EditImageTask extends AsyncTask {
                 // A visibility of 0 is View.VISIBLE. The render is queued only when the GL view is
                 // showing.
                 if (photoEditorView.glSurfaceView.getVisibility() == 0) {
-                    GLSurfaceView gLSurfaceView = photoEditorView.glSurfaceView;
                     EditorWrapper editorWrapper = new EditorWrapper(bitmapResultCallback, 15);
-                    gLSurfaceView.queueEvent(new Vr(20, gLSurfaceView, editorWrapper, false));
+                    photoEditorView.glSurfaceView.getResultBitmap(editorWrapper);
                 }
                 // Wait until the GL thread delivers the rendered bitmap
                 while (true) {
@@ -279,7 +275,7 @@ public final class EditImageTask extends AsyncTask {
                 return;
             case 2:
                 this.activity.photoEditorView.setImageSource((Bitmap) obj);
-                this.activity.updatePreview();
+                this.activity.updateEditState();
                 return;
             case 3:
                 String str = (String) obj;
@@ -323,7 +319,7 @@ public final class EditImageTask extends AsyncTask {
                 // while the new bitmap loads.
                 this.activity.photoEditorView.getGLSurfaceView().setAlpha(1.0f);
                 this.activity.setLoading(false);
-                this.activity.updatePreview();
+                this.activity.updateEditState();
                 ConstraintLayout constraintLayout;
                 // In sticker mode the sticker panel is closed; otherwise the main panel is brought
                 // back and the adjust panel is closed.

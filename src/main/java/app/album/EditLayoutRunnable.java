@@ -9,6 +9,8 @@ import android.view.Display;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 
@@ -61,14 +63,14 @@ public final class EditLayoutRunnable implements Runnable {
                 editor.slideDown(editor.brushPanel);
                 editor.slideUp(editor.bottomToolsLayout);
                 // Re-constrain the editor area; non-purchasers keep a 120dp top margin
-                z.m_2 constraintSet = new z.m_2();
-                constraintSet.c(editor.rootLayout);
-                constraintSet.d(editor.editorContainer.getId(), 3, editor.rootLayout.getId(), 3, editor.getApplicationContext().getSharedPreferences("PHOTO_EDITOR_PRO", 0).getBoolean("is_purchased", false) ? 0 : ImageFilters.dpToPx(editor.getApplicationContext(), 120));
-                constraintSet.d(editor.editorContainer.getId(), 1, editor.rootLayout.getId(), 1, 0);
-                constraintSet.d(editor.editorContainer.getId(), 4, editor.bottomToolsLayout.getId(), 3, 0);
-                constraintSet.d(editor.editorContainer.getId(), 2, editor.rootLayout.getId(), 2, 0);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(editor.rootLayout);
+                constraintSet.connect(editor.editorContainer.getId(), 3, editor.rootLayout.getId(), 3, editor.getApplicationContext().getSharedPreferences("PHOTO_EDITOR_PRO", 0).getBoolean("is_purchased", false) ? 0 : ImageFilters.dpToPx(editor.getApplicationContext(), 120));
+                constraintSet.connect(editor.editorContainer.getId(), 1, editor.rootLayout.getId(), 1, 0);
+                constraintSet.connect(editor.editorContainer.getId(), 4, editor.bottomToolsLayout.getId(), 3, 0);
+                constraintSet.connect(editor.editorContainer.getId(), 2, editor.rootLayout.getId(), 2, 0);
                 // The constraints only take effect once applied back to the root layout.
-                constraintSet.a(editor.rootLayout);
+                constraintSet.applyTo(editor.rootLayout);
 
                 // Merge the brush strokes into the current bitmap
                 PhotoEditorView photoEditorView = editor.photoEditorView;
@@ -110,7 +112,7 @@ public final class EditLayoutRunnable implements Runnable {
                 // Strokes are cleared after merging so they are not drawn a second time over the
                 // new image.
                 editor.editorTools.clearDrawing();
-                editor.showLoading(false);
+                editor.setLoading(false);
                 editor.showMainTools();
                 return;
             default:
@@ -122,9 +124,9 @@ public final class EditLayoutRunnable implements Runnable {
                     defaultDisplay.getSize(point);
                     int screenWidth = point.x;
                     int containerHeight = editor.editorContainer.getHeight();
-                    int viewportWidth = editor.photoEditorView.getGLSurfaceView().getRenderViewport().c;
+                    int viewportWidth = editor.photoEditorView.getGLSurfaceView().getRenderViewport().width;
                     float viewWidth = viewportWidth;
-                    float viewHeight = editor.photoEditorView.getGLSurfaceView().getRenderViewport().d;
+                    float viewHeight = editor.photoEditorView.getGLSurfaceView().getRenderViewport().height;
                     // If full width at the image's aspect ratio fits the container height, fill
                     // the width; e.g. 1080 wide at 4:3 needs 810px.
                     if (((int) ((screenWidth * viewHeight) / viewWidth)) <= containerHeight) {
@@ -145,7 +147,7 @@ public final class EditLayoutRunnable implements Runnable {
                     e.printStackTrace();
                 }
                 // The loading indicator is hidden even when sizing fails.
-                editor.showLoading(false);
+                editor.setLoading(false);
                 return;
         }
     }

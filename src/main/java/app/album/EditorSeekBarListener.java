@@ -1,6 +1,5 @@
 package app.album;
 
-import android.util.Log;
 import android.widget.SeekBar;
 
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
@@ -9,8 +8,9 @@ import java.util.ArrayList;
 
 import app.task.EditorTools;
 import drawing.BrushDrawView;
-import stickers.Sticker;
+import sticker.Sticker;
 import editor.effects.FilterPreset;
+import app.gl.EditGlView;
 
 public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -88,7 +88,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 3:
                 // The preset is read from the adapter's current selection, so the bar adjusts the
                 // selected filter.
-                FilterPreset filterPreset = (FilterPreset) ((ArrayList) editor.filterPresetAdapter.filters).get(editor.filterPresetAdapter.selectedPosition);
+                FilterPreset filterPreset = (FilterPreset) ((ArrayList) editor.optionsAdapter.filters).get(editor.optionsAdapter.selectedPosition);
                 EditorTools filterTools = editor.editorTools;
                 // Level is progress as a fraction of the bar's maximum, from 0 to 1.
                 float level = ((float) progress) / ((float) bar.getMax());
@@ -110,22 +110,9 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         }
                     }
                     int presetId = filterPreset.id;
-                    o7.f_2 glView = (o7.f_2) filterTools.glView;
-                    if (glView.s != null) {
-                        glView.t = value;
-                        synchronized (glView.A) {
-                            // Updates are dropped while no slots are free, so fast dragging skips
-                            // values instead of queuing them all.
-                            if (glView.B <= 0) {
-                                Log.i("libCGE_java", "Too fast, skipping...");
-                                return;
-                            }
-                            glView.B--;
-                        }
-                        // The filter is applied on the GL thread, not here.
-                        glView.queueEvent(new o7.a_2(glView, presetId));
-                        return;
-                    }
+                    EditGlView glView = (EditGlView) filterTools.glView;
+                    // The value goes to the preset's filter of the adjust configuration.
+                    glView.setFilterIntensityForIndex(value, presetId);
                     return;
                 }
                 return;

@@ -58,7 +58,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 EditImageActivity activity = (EditImageActivity) this.target;
-                int i = EditImageActivity.editMode;
+                int i = activity.editState;
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         activity.photoEditorView.getGLSurfaceView().setAlpha(0.0f);

@@ -15,7 +15,7 @@ import org.wysaid.nativePort.CGEImageHandler;
 
 import paint.ColorMatrixPaints;
 
-import billing.BillingManager;
+import org.wysaid.common.SharedContext;
 
 public abstract class ImageFilters {
     /**
@@ -100,12 +100,12 @@ public abstract class ImageFilters {
     }
 
     /**
-     * Every CGE call runs between acquire and release on the shared BillingManager; no try/finally
+     * Every CGE call runs between makeCurrent and release of the shared CGE context; no try/finally
      * surrounds it, so an exception thrown between them skips release.
      */
     public static Bitmap applyBlur(Bitmap bitmap) {
-        BillingManager billingManager = BillingManager.getInstance();
-        billingManager.acquire();
+        SharedContext billingManager = SharedContext.create();
+        billingManager.makeCurrent();
         CGEImageHandler cGEImageHandler = new CGEImageHandler();
         cGEImageHandler.initWithBitmap(bitmap);
         cGEImageHandler.setFilterWithConfig("@blur lerp 0.6");
@@ -116,8 +116,8 @@ public abstract class ImageFilters {
     }
 
     public static Bitmap applyBlurWithStrength(Bitmap bitmap, float f) {
-        BillingManager billingManager = BillingManager.getInstance();
-        billingManager.acquire();
+        SharedContext billingManager = SharedContext.create();
+        billingManager.makeCurrent();
         CGEImageHandler cGEImageHandler = new CGEImageHandler();
         cGEImageHandler.initWithBitmap(bitmap);
         // Strength is divided by 10 for the lerp amount, so f = 6 gives "@blur lerp 0.6", the same
@@ -130,8 +130,8 @@ public abstract class ImageFilters {
     }
 
     public static Bitmap applyEmptyFilter(Bitmap bitmap) {
-        BillingManager billingManager = BillingManager.getInstance();
-        billingManager.acquire();
+        SharedContext billingManager = SharedContext.create();
+        billingManager.makeCurrent();
         CGEImageHandler cGEImageHandler = new CGEImageHandler();
         cGEImageHandler.initWithBitmap(bitmap);
         // An empty config runs the handler without a filter, producing a processed copy of the

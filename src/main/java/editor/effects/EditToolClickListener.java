@@ -9,12 +9,13 @@ import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 
-import album.EditImageTask;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import app.album.EditImageTask;
 import app.editor.CropFragment;
 import app.editor.EditorFragment;
 import app.editor.FilterPreviewFragment;
-import editor.ImageProcessTask;
-import gl.EditGlView;
+import app.gl.EditGlView;
 import app.image.ImageFilters;
 import app.task.EditorTools;
 import tools.ToolTypes;
@@ -46,26 +47,26 @@ public final class EditToolClickListener implements View.OnClickListener {
                 activity.showDrawPanel();
                 activity.editorTools.setBrushMode(true);
                 activity.slideDown(activity.optionsPanel);
-                activity.slideUp(activity.stickerPanel);
+                activity.slideUp(activity.brushPanel);
                 activity.toolPanel.setVisibility(View.GONE);
                 activity.setToolbarVisible(true);
 
-                z.m_2 set = new z.m_2();
-                set.c(activity.photoArea);
+                ConstraintSet set = new ConstraintSet();
+                set.clone(activity.rootLayout);
                 // Without the purchase flag the panel top is offset by 120 dp; with it the panel
                 // sits flush with the photo area.
                 if(!activity.getApplicationContext().getSharedPreferences("PHOTO_EDITOR_PRO", Context.MODE_PRIVATE).getBoolean("is_purchased", false)) {
-                    set.d(activity.leftPanel.getId(),3, activity.photoArea.getId(),3, ImageFilters.dpToPx(activity.getApplicationContext(), 120));
+                    set.connect(activity.editorContainer.getId(),3, activity.rootLayout.getId(),3, ImageFilters.dpToPx(activity.getApplicationContext(), 120));
 
                 } else{
-                    set.d(activity.leftPanel.getId(),3, activity.photoArea.getId(),3, 0);
+                    set.connect(activity.editorContainer.getId(),3, activity.rootLayout.getId(),3, 0);
                 }
-                set.d(activity.leftPanel.getId(),1, activity.photoArea.getId(),1, 0);
-                set.d(activity.leftPanel.getId(),4, activity.stickerPanel.getId(),3, 0);
-                set.d(activity.leftPanel.getId(),2, activity.photoArea.getId(),2, 0);
+                set.connect(activity.editorContainer.getId(),1, activity.rootLayout.getId(),1, 0);
+                set.connect(activity.editorContainer.getId(),4, activity.bottomToolsLayout.getId(),3, 0);
+                set.connect(activity.editorContainer.getId(),2, activity.rootLayout.getId(),2, 0);
 
                 // The constraint changes take effect only once applied to the photo area.
-                set.a(activity.photoArea);
+                set.applyTo(activity.rootLayout);
 
                 ((BrushDrawView) activity.editorTools.brushView).setDrawMode(1);
                 activity.refreshDrawPanel();
@@ -73,7 +74,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                 break;
             case 2:
                 activity.toolPanel.setVisibility(View.GONE);
-                activity.photoEditor.setEditingEnabled(false);
+                activity.photoEditorView.setLocked(false);
                 activity.showFilterPanel();
                 activity.slideDown(activity.optionsPanel);
                 activity.slideUp(activity.textPanel);
@@ -85,15 +86,15 @@ public final class EditToolClickListener implements View.OnClickListener {
                 new EditImageTask(activity, 0).execute(new Void[0]);
                 break;
             case 6:
-                Bitmap merge = activity.photoEditor.getCurrentBitmap();
+                Bitmap merge = activity.photoEditorView.getCurrentBitmap();
                 CropFragment cropFragment = new CropFragment();
                 cropFragment.originalBitmap = merge;
                 cropFragment.cropListener = activity;
-                cropFragment.showDialog(activity.getDialogManager(), "CropDialogFragment");
+                cropFragment.show(activity.getSupportFragmentManager(), "CropDialogFragment");
                 break;
             case 7:
                 activity.toolPanel.setVisibility(View.GONE);
-                activity.photoEditor.setEditingEnabled(false);
+                activity.photoEditorView.setLocked(false);
                 activity.slideDown(activity.optionsPanel);
                 activity.slideUp(activity.adjustPanel);
                 break;
@@ -125,32 +126,32 @@ public final class EditToolClickListener implements View.OnClickListener {
                 new EditImageTask(activity, 6).execute(new Void[0]);
                 break;
             case 11:
-                new ImageProcessTask(activity, true).execute(new Void[0]);
+                new app.editor.EditImageTask(activity, true).execute(new Void[0]);
                 break;
             case 12:
-                new ImageProcessTask(activity, false).execute(new Void[0]);
+                new app.editor.EditImageTask(activity, false).execute(new Void[0]);
                 break;
             case 13:
                 new EditImageTask(activity, 7).execute(new Void[0]);
                 break;
             case 14:
-                Bitmap bitmap = activity.photoEditor.getCurrentBitmap();
+                Bitmap bitmap = activity.photoEditorView.getCurrentBitmap();
                 EditorFragment editorFragment = new EditorFragment();
                 editorFragment.originalBitmap = bitmap;
-                editorFragment.editorCallback = activity;
-                editorFragment.showDialog(activity.getDialogManager(), "BeautyDialog");
+                editorFragment.host = activity;
+                editorFragment.show(activity.getSupportFragmentManager(), "BeautyDialog");
                 break;
             case 24:
-                Bitmap src = activity.photoEditor.getCurrentBitmap();
+                Bitmap src = activity.photoEditorView.getCurrentBitmap();
                 FilterPreviewFragment filterFragment = new FilterPreviewFragment();
                 filterFragment.originalBitmap = src;
-                filterFragment.showDialog(activity.getDialogManager(), "ColorSplashDialog");
+                filterFragment.show(activity.getSupportFragmentManager(), "ColorSplashDialog");
                 break;
             default:
                 break;
         }
         // Runs for every tool, including unknown ones, so no sticker stays selected after a tool
         // choice.
-        activity.photoEditor.setHandlingSticker(null);
+        activity.photoEditorView.setHandlingSticker(null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 
-import image.EffectOption;
+import app.image.FilterPreset;
 
 /**
  * Applies an effect preset and resets brightness and contrast sliders.
@@ -24,13 +24,13 @@ public final class PresetClickListener implements View.OnClickListener {
         holder.adapter.selectedPosition = holder.getAdapterPosition();
         PresetAdapter adapter = holder.adapter;
         EditImageActivity activity = (EditImageActivity)adapter.activity;
-        ((PhotoEditorView) activity.editorTools.photoEditorView).setFilterEffect(((EffectOption) adapter.items.get(adapter.selectedPosition)).value);
+        ((PhotoEditorView) activity.editorTools.photoEditorView).setFilterEffect(((FilterPreset) adapter.items.get(adapter.selectedPosition)).config);
         // Slider values 100 and 70 are set after each effect change regardless of prior settings.
         activity.brightnessSeek.setProgress(100);
         activity.contrastSeek.setProgress(70);
         // Intensity 0.7 is forced only when the active tool id is 10.
         if(activity.currentTool == 10) {
-            activity.photoEditor.getGLSurfaceView().setFilterIntensity(0.7f);
+            activity.photoEditorView.getGLSurfaceView().setFilterIntensity(0.7f);
         }
         adapter.notifyDataSetChanged();
     }

@@ -1,0 +1,98 @@
+package com.example.eaglegallery.photoeditor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.gl.EditGlView;
+import sticker.StickerView;
+
+/**
+ * The editor's photo: the source image, the GL view that shows it with the current filter, and the
+ * stickers over both. Tools that work on touches (the body-reshape brush) get them through
+ * editorListener.
+ */
+public class PhotoEditorView extends StickerView {
+    public final ImageView imageView;
+    public final EditGlView glSurfaceView;
+    public Bitmap sourceBitmap;
+    public View.OnTouchListener editorListener;
+    public boolean drawCirclePoint;
+    public int circleRadius;
+    public float circleX;
+    public float circleY;
+    public boolean touching;
+    public final Paint circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public PhotoEditorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        imageView = new ImageView(context);
+        imageView.setAdjustViewBounds(true);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        glSurfaceView = new EditGlView(context, null);
+        addView(glSurfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        circlePaint.setColor(Color.WHITE);
+        circlePaint.setStyle(Paint.Style.STROKE);
+        circlePaint.setStrokeWidth(3.0f);
+    }
+
+    public EditGlView getGLSurfaceView() {
+        return glSurfaceView;
+    }
+
+    public Bitmap getCurrentBitmap() {
+        return sourceBitmap;
+    }
+
+    public void setImageSource(Bitmap bitmap) {
+        sourceBitmap = bitmap;
+        imageView.setImageBitmap(bitmap);
+        glSurfaceView.setImageBitmap(bitmap);
+    }
+
+    public void setFilterEffect(String config) {
+        glSurfaceView.setFilterWithConfig(config);
+    }
+
+    public void setFilterIntensity(float intensity) {
+        glSurfaceView.setFilterIntensity(intensity);
+    }
+
+    public void setDrawCirclePoint(boolean draw) {
+        drawCirclePoint = draw;
+        invalidate();
+    }
+
+    public void setCircleRadius(int radius) {
+        circleRadius = radius;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (drawCirclePoint && touching) {
+            canvas.drawCircle(circleX, circleY, circleRadius, circlePaint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        circleX = event.getX();
+        circleY = event.getY();
+        int action = event.getActionMasked();
+        touching = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
+        if (editorListener != null && editorListener.onTouch(this, event)) {
+            invalidate();
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+}
