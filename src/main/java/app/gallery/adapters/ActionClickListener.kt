@@ -8,7 +8,12 @@ import android.os.Build
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.media.ColorPickerListener
+import colorpicker.ColorPickerView
+import pickers.ColorPickerDialog
+import renderer.ColorWheelRenderer
 import androidx.core.app.ActivityCompat
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -69,21 +74,21 @@ class ActionClickListener
                                 }
                             }
                             103 -> {
-                                val colorPicker = l2.b_2.i(this)
-                                (colorPicker.h as Array<Int>)[0] = backgroundColor!!
-                                val renderer = c4.a_2.D(1)
-                                (colorPicker.e as k2.b_2).apply {
+                                val colorPicker = ColorPickerDialog.create(this)
+                                (colorPicker.selectedColors as Array<Int>)[0] = backgroundColor!!
+                                val renderer = ColorWheelRenderer.create(1)
+                                (colorPicker.colorPickerView as ColorPickerView).apply {
                                     setRenderer(renderer)
                                     setDensity(12)
                                 }
                                 val positiveText = resources.getString(R.string.select_color)
-                                val positiveListener = E3.c_2(3, colorPicker, DialogDismissListener(this, 20), false)
-                                (colorPicker.c as g.h).a.apply {
-                                    g = positiveText
-                                    h = positiveListener
+                                val positiveListener = ColorPickerListener(3, colorPicker, DialogDismissListener(this, 20), false)
+                                (colorPicker.builderHolder as AlertDialog.Builder).apply {
+                                    setPositiveButton(positiveText,
+                                    positiveListener)
                                 }
-                                (colorPicker.c as g.h).a(resources.getString(R.string.cancel), ColorPickerCallback(0))
-                                colorPicker.c().show()
+                                (colorPicker.builderHolder as AlertDialog.Builder).setNegativeButton(resources.getString(R.string.cancel), ColorPickerCallback(0))
+                                colorPicker.getDialog().show()
                             }
                             else -> {
                                 backgroundChanged = true
