@@ -23,7 +23,7 @@ import app.storage.FileMoveController
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity
 import com.google.android.gms.internal.play_billing.B_2
-import json.JsonConverter
+import com.google.gson.Gson
 import model.MediaItem
 
 class AlbumActionListener(
@@ -69,7 +69,7 @@ class AlbumActionListener(
             }
             1 -> {
                 if (activity.selectedItems.size > 0) {
-                    val itemsJson = JsonConverter().toJson(activity.selectedItems)
+                    val itemsJson = Gson().toJson(activity.selectedItems)
                     // fileOperation records copy as 1 and move as 2 so the picker result is
                     // applied the right way.
                     activity.fileOperation = 1
@@ -79,7 +79,7 @@ class AlbumActionListener(
             }
             2 -> {
                 if (activity.selectedItems.size > 0) {
-                    val itemsJson = JsonConverter().toJson(activity.selectedItems)
+                    val itemsJson = Gson().toJson(activity.selectedItems)
                     activity.fileOperation = 2
                     FolderPickerFragment.newInstance("move", itemsJson, activity)
                         .show(activity.supportFragmentManager, "CopyDialog")
@@ -93,10 +93,10 @@ class AlbumActionListener(
                 listener.view = (context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(2131558506, null)
                 listener.dialogBuilder = AlertDialog.Builder(context).setView(listener.view)
-                val group = listener.view.findViewById<RadioGroup>(R.id.numericalSorting)
-                val group2 = listener.view.findViewById<RadioGroup>(R.id.orderSorting)
-                val view2 = listener.view.findViewById<TextView>(R.id.cancel_Rename)
-                val view3 = listener.view.findViewById<TextView>(R.id.dismiss)
+                val group = listener.view!!.findViewById<RadioGroup>(R.id.numericalSorting)
+                val group2 = listener.view!!.findViewById<RadioGroup>(R.id.orderSorting)
+                val view2 = listener.view!!.findViewById<TextView>(R.id.cancel_Rename)
+                val view3 = listener.view!!.findViewById<TextView>(R.id.dismiss)
                 view2.setOnClickListener(listener)
                 view3.setOnClickListener(listener)
                 group.setOnCheckedChangeListener(SortCheckedListener(listener, 0))
@@ -127,7 +127,7 @@ class AlbumActionListener(
             6 -> {
                 // When everything is already selected the button clears the selection; otherwise
                 // it selects all.
-                if (activity.selectedItems.size == activity.mediaItems.size) {
+                if (activity.selectedItems.size == activity.photos.size) {
                     activity.clearSelection()
                     activity.iconSelected.isSelected = false
                     val arrayList = ArrayList<MediaItem>()
@@ -138,11 +138,11 @@ class AlbumActionListener(
                 }
                 else {
                     val arrayList = ArrayList<MediaItem>()
-                    for (index in activity.mediaItems.indices) {
+                    for (index in activity.photos.indices) {
                         // Each item's flag is set so the adapter redraws it as selected after the
                         // refresh.
-                        activity.mediaItems[index].isSelected = true
-                        arrayList.add(activity.mediaItems[index])
+                        activity.photos[index].isSelected = true
+                        arrayList.add(activity.photos[index])
                     }
                     activity.albumPhotosAdapter.notifyDataSetChanged()
                     activity.iconSelected.isSelected = true

@@ -7,33 +7,39 @@ import android.provider.MediaStore;
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity;
 import com.google.android.gms.internal.play_billing.B_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 import java.util.ArrayList;
 
-import media.MediaItem;
+import model.MediaItem;
 
 /**
  * Loads the existing images and videos of the album's bucket from the MediaStore.
  **/
 
-public final class AlbumMediaLoader extends M6.g_2 implements S6.p_2 {
+public final class AlbumMediaLoader extends SuspendLambda implements Function2 {
 
     public final AlbumPhotosActivity activity;
 
-    public AlbumMediaLoader(AlbumPhotosActivity albumPhotosActivity, K6.d_2 continuation) {
-        super(continuation);
+    public AlbumMediaLoader(AlbumPhotosActivity albumPhotosActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = albumPhotosActivity;
     }
 
     @Override
-    public final K6.d_2 create(Object value, K6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AlbumMediaLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AlbumMediaLoader) create((a7.s_2) scope, (K6.d_2) continuation))
-                .invokeSuspend(G6.i_2.a);
+        return ((AlbumMediaLoader) create((CoroutineScope) scope, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,6 +79,8 @@ public final class AlbumMediaLoader extends M6.g_2 implements S6.p_2 {
                         } else {
                             galleryMedia.type = "video";
                         }
+                        String mime = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
+                        galleryMedia.mimeType = mime != null ? mime : galleryMedia.type;
                         galleryMedia.selected = false;
 
                         int col_id = cursor.getInt(cursor.getColumnIndex("_id"));

@@ -10,7 +10,7 @@ class LoadAlbumsCoroutine(private val input: CoroutineScope, private val activit
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         // Albums load on IO and are cast unchecked; a wrong result type fails here.
-        val albums = input.async(Dispatchers.IO, block = OtherAlbumCoroutine(activity)).await() as List<Any?>
+        val albums = input.async(Dispatchers.IO, block = OtherAlbumCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).await() as List<Any?>
         // Display moves to Main because it updates views.
         withContext(Dispatchers.Main) {
             ShowAlbumsCoroutine(activity, albums).run()

@@ -12,7 +12,7 @@ class LoadPhotosCoroutine(private val input: CoroutineScope, private val activit
     suspend fun run() {
         // Loading runs on the IO dispatcher; the await result is cast unchecked to a list of
         // MediaItem.
-        val photos = input.async(Dispatchers.IO, block = AlbumMediaLoader(activity)).await() as ArrayList<MediaItem>
+        val photos = input.async(Dispatchers.IO, block = AlbumMediaLoader(activity, null) as suspend CoroutineScope.() -> Any?).await() as ArrayList<MediaItem>
         // Views may only be touched on the main thread, so display switches there.
         withContext(Dispatchers.Main) {
             ShowPhotosCoroutine(activity, photos).run()

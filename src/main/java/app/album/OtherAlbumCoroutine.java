@@ -3,21 +3,27 @@ package app.album;
 import com.example.eaglegallery.ui.activities.home.OtherAlbumActivity;
 import com.google.android.gms.internal.play_billing.B_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.util.AppUtils;
 
 /**
  * A suspend block that returns the distinct buckets queried for the given activity.
  */
-public final class OtherAlbumCoroutine extends M6.g_2 implements S6.p_2 {
+public final class OtherAlbumCoroutine extends SuspendLambda implements Function2 {
     public final OtherAlbumActivity activity;
 
-    public OtherAlbumCoroutine(OtherAlbumActivity otherAlbumActivity, K6.d_2 continuation) {
-        super(continuation);
+    public OtherAlbumCoroutine(OtherAlbumActivity otherAlbumActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = otherAlbumActivity;
     }
 
     @Override
-    public final K6.d_2 create(Object obj, K6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OtherAlbumCoroutine(this.activity, continuation);
     }
 
@@ -25,7 +31,7 @@ public final class OtherAlbumCoroutine extends M6.g_2 implements S6.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so one instance is not reused across
         // runs.
-        return ((OtherAlbumCoroutine) create((a7.s_2) obj, (K6.d_2) obj2)).invokeSuspend(G6.i_2.a);
+        return ((OtherAlbumCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -62,13 +62,13 @@ public final class PreviewClickListener implements View.OnClickListener {
                     // older versions show a confirm dialog keyed by path and position.
                     if (Build.VERSION.SDK_INT >= 30) {
                         // The position is saved here so it can be used once the move finishes.
-                        previewPhotosActivity.pendingPosition = previewPhotosActivity.viewPager.getCurrentItem();
+                        previewPhotosActivity.currentPosition = previewPhotosActivity.viewPager.getCurrentItem();
                         MediaItem mediaItem = new MediaItem();
                         mediaItem.path = ((MediaItem) previewPhotosActivity.photos.get(previewPhotosActivity.viewPager.getCurrentItem())).path;
                         mediaItem.uri = ((MediaItem) previewPhotosActivity.photos.get(previewPhotosActivity.viewPager.getCurrentItem())).uri;
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(mediaItem);
-                        (previewPhotosActivity.fileMoveController = new FileMoveController(previewPhotosActivity, arrayList, previewPhotosActivity)).start();
+                        (previewPhotosActivity.resultHandler = new FileMoveController(previewPhotosActivity, arrayList, previewPhotosActivity)).moveAllToBin();
                     } else {
                         int currentItem = previewPhotosActivity.viewPager.getCurrentItem();
                         String path = ((MediaItem) previewPhotosActivity.photos.get(previewPhotosActivity.viewPager.getCurrentItem())).path;

@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.Date;
 
 import model.MediaItem;
-import info.AlertDialogHolder;
+import dialogs.AlertDialogHolder;
 import app.gallery.adapters.DelegatingClickListener;
 
 /**

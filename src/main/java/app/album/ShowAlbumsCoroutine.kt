@@ -13,7 +13,7 @@ class ShowAlbumsCoroutine(
         val sharePrefs = activity.sharePrefs
         // The album list is cached as JSON under ALBUMS_LIST before display; apply() writes in the
         // background.
-        val albumsJson = sharePrefs.json.toJson(albums)
+        val albumsJson = sharePrefs.parser.toJson(albums)
         val editor = sharePrefs.editor
         editor.putString("ALBUMS_LIST", albumsJson)
         editor.apply()

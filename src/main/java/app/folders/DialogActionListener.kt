@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.media.MediaItem
+import model.MediaItem
 import app.storage.FileMoveController
 import com.example.eaglegallery.ui.activities.BgChangerActivity
 import com.example.eaglegallery.ui.activities.DashboardActivity
@@ -104,7 +104,7 @@ class DialogActionListener(
                     containerActivity.selectedItems,
                     containerActivity,
                 )
-                containerActivity.fileMover = mover
+                containerActivity.fileMoveController = mover
                 mover.showMoveHint()
                 dialog.dismiss()
             }

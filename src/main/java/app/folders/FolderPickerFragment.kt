@@ -1,6 +1,5 @@
 package app.folders
 
-import A4.p_2
 import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -14,44 +13,43 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.FolderActionListener
 import app.gallery.adapters.DelegatingClickListener
 import app.gallery.adapters.FolderListAdapter
-import app.media.MediaItem
+import model.MediaItem
 import app.storage.GridSpacingDecoration
 import com.example.eaglegallery.R
 import com.example.eaglegallery.session.SharePrefs
 import com.example.eaglegallery.ui.activities.MainActivity
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity
 import com.example.eaglegallery.ui.fragments.HomeFragment
-import g.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.File
 import java.util.Collections
 
-open class FolderPickerFragment : p_2(), View.OnClickListener {
+open class FolderPickerFragment : BottomSheetDialogFragment(), View.OnClickListener {
     lateinit var rootView: View
     lateinit var recyclerView: RecyclerView
     lateinit var folderAdapter: FolderListAdapter
     lateinit var session: SharePrefs
     var newFolder: File? = null
-    lateinit var newFolderDialog: i_2
+    lateinit var newFolderDialog: AlertDialog
 
     /**
      * Creation hook: sets the dialog style and chooses the base folder for new folders.
      */
-    final override fun G(bundle: Bundle?) {
-        super.G(bundle)
+    final override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment $this to 0, 2131951891")
         }
-        // Dialog style and theme
-        q0 = 0
-        // Packed resource ID for the dialog theme, logged above together with style 0.
-        r0 = 2131951891
-        val y = this.y
+        // Dialog style and theme: the packed resource ID, logged above together with style 0.
+        setStyle(0, 2131951891)
+        val y = this.arguments
         if (y != null) {
             y.getString("listType")
             y.getString("typeCM")
@@ -78,22 +76,23 @@ open class FolderPickerFragment : p_2(), View.OnClickListener {
     /**
      * Builds the grid of saved albums, newest first, in five columns.
      */
-    final override fun H(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val activity = r()
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val activity = requireActivity()
         session = SharePrefs(activity)
-        val activity1 = r()
+        val activity1 = requireActivity()
         ProgressDialog(activity1)
         rootView = inflater.inflate(R.layout.dialog_folder_picker, container, false)
         // This empty list is replaced by session.albums straight away, which may be null, so the
         // adapter can receive null data.
         folders = ArrayList()
         rootView.findViewById<CardView>(R.id.new_folder_card).setOnClickListener(this)
-        val dimensionPixelSize = r().resources.getDimensionPixelSize(2131165793)
+        val dimensionPixelSize = requireActivity().resources.getDimensionPixelSize(2131165793)
         recyclerView = rootView.findViewById(R.id.rv_folders)
         recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager = GridLayoutManager(r(), 5)
+        recyclerView.layoutManager = GridLayoutManager(requireActivity(), 5)
         recyclerView.addItemDecoration(GridSpacingDecoration().apply { spacing = dimensionPixelSize })
-        folders = session.albums
+        @Suppress("UNCHECKED_CAST")
+        folders = session.albums as MutableList<Any?>?
         if (folders != null) {
             // Stored albums are reversed for display. DialogActionListener reverses again after
             // each add.
@@ -109,17 +108,12 @@ open class FolderPickerFragment : p_2(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v!!.id == R.id.new_folder_card) {
-            // The inflater is cached in d0 and created only on first use.
-            var inflater = d0
-            if (inflater == null) {
-                inflater = L(null)
-                d0 = inflater
-            }
+            val inflater = layoutInflater
             val layout = inflater.inflate(R.layout.dialog_note_input, null as ViewGroup?)
             val input = layout.findViewById<TextView>(R.id.btn_create)
             val btnCloseInfo = layout.findViewById<TextView>(R.id.btn_close_info)
             val editText = layout.findViewById<EditText>(R.id.et_note)
-            val builder = g.h(r()).setView(layout)
+            val builder = AlertDialog.Builder(requireActivity()).setView(layout)
             // 16384 is InputType.TYPE_TEXT_FLAG_CAP_SENTENCES.
             editText.inputType = 16384
             input.setOnClickListener(DialogActionListener(this, editText, 0))
@@ -128,7 +122,7 @@ open class FolderPickerFragment : p_2(), View.OnClickListener {
             newFolderDialog.show()
             val dialog = newFolderDialog
             // A transparent window background lets the layout's own shape show through.
-            dialog.window.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         }
     }
 
@@ -138,8 +132,8 @@ open class FolderPickerFragment : p_2(), View.OnClickListener {
      */
     final override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
-        if (r() is AlbumPhotosActivity) {
-            val activity = r() as AlbumPhotosActivity
+        if (requireActivity() is AlbumPhotosActivity) {
+            val activity = requireActivity() as AlbumPhotosActivity
             var i = 0
             val count = activity.photos.size
             while (i < count) {
@@ -148,10 +142,10 @@ open class FolderPickerFragment : p_2(), View.OnClickListener {
             }
             activity.albumPhotosAdapter.notifyDataSetChanged()
             activity.sendBroadcast(Intent("updatePhotos"))
-            activity.reloadPhotos()
+            activity.loadPhotos()
         }
-        if (r() is MainActivity) {
-            val activity = r() as MainActivity
+        if (requireActivity() is MainActivity) {
+            val activity = requireActivity() as MainActivity
             // Assumes the MainActivity selection list is a HomeFragment; any other type makes the
             // cast throw.
             val fragment = activity.selectionPhotoList as HomeFragment
@@ -187,7 +181,7 @@ open class FolderPickerFragment : p_2(), View.OnClickListener {
             args.putString("typeCM", typeCM)
             args.putString("list", list)
             this.listener = listener
-            dialogFragment.e0(args)
+            dialogFragment.arguments = args
             return dialogFragment
         }
     }

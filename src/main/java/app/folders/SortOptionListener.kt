@@ -9,10 +9,10 @@ import app.gallery.PhotoListHost
 import app.gallery.adapters.MediaAdapter
 import app.sorting.SortCriterion
 import app.start.FileDateComparator
-import app.util.collections.ListSorter
 import com.example.eaglegallery.R
 import com.example.eaglegallery.session.SharePrefs
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity
+import java.util.Collections
 
 class SortOptionListener : View.OnClickListener {
     var dialog: AlertDialog? = null
@@ -25,11 +25,11 @@ class SortOptionListener : View.OnClickListener {
     lateinit var session: SharePrefs
 
     /**
-     * The apply button saves the choice and re-sorts. Close only dismisses. Any other view returns
+     * The apply button (cancel_Rename) saves the choice and re-sorts. Close only dismisses. Any other view returns
      * without dismissing.
      */
     override fun onClick(view: View) {
-        if (view.id == R.id.apply_sorting) {
+        if (view.id == R.id.cancel_Rename) {
             val savedField = this.sortField
             val editor = session.editor
             // NDS holds the sort field and ADO holds the order. apply is called after each put, so
@@ -52,7 +52,7 @@ class SortOptionListener : View.OnClickListener {
                 if (criterion != null) {
                     when (criterion) {
                         "Date" -> {
-                            ListSorter.sort(
+                            Collections.sort(
                                 typedHost.photos,
                                 SortComparator(ActivityDateFunction(typedHost), 1),
                             )
@@ -63,7 +63,7 @@ class SortOptionListener : View.OnClickListener {
                             typedHost.recyclerView.adapter = adapter
                         }
                         "Name" -> {
-                            ListSorter.sort(
+                            Collections.sort(
                                 typedHost.photos,
                                 SortCriterion(3),
                             )
@@ -75,7 +75,7 @@ class SortOptionListener : View.OnClickListener {
                             typedHost.recyclerView.adapter = typedHost.albumPhotosAdapter
                         }
                         "Size" -> {
-                            ListSorter.sort(
+                            Collections.sort(
                                 typedHost.photos,
                                 SortCriterion(4),
                             )
@@ -93,7 +93,7 @@ class SortOptionListener : View.OnClickListener {
                     "Date" -> {
                         // Ascending date sorting uses FileDateComparator with direction 0, while
                         // descending uses ActivityDateFunction with direction 1.
-                        ListSorter.sort(
+                        Collections.sort(
                             typedHost.photos,
                             SortComparator(
                                 FileDateComparator(typedHost),
@@ -108,7 +108,7 @@ class SortOptionListener : View.OnClickListener {
                         typedHost.recyclerView.adapter = typedHost.albumPhotosAdapter
                     }
                     "Name" -> {
-                        ListSorter.sort(
+                        Collections.sort(
                             typedHost.photos,
                             SortCriterion(1),
                         )
@@ -120,7 +120,7 @@ class SortOptionListener : View.OnClickListener {
                         typedHost.recyclerView.adapter = typedHost.albumPhotosAdapter
                     }
                     "Size" -> {
-                        ListSorter.sort(
+                        Collections.sort(
                             typedHost.photos,
                             SortCriterion(2),
                         )
@@ -134,7 +134,7 @@ class SortOptionListener : View.OnClickListener {
                 }
             }
         } else {
-            if (view.id != R.id.btn_close_info) {
+            if (view.id != R.id.dismiss) {
                 return
             }
         }

@@ -2,7 +2,8 @@ package app.home
 
 import android.content.Context
 import android.view.View
-import app.models.MediaItem
+import com.bumptech.glide.Glide
+import model.MediaItem
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.fragments.AlbumsFragment
 
@@ -12,9 +13,9 @@ import com.example.eaglegallery.ui.fragments.AlbumsFragment
  */
 fun bindAlbums(
     fragment: AlbumsFragment,
-    allPhotos: ArrayList<MediaItem?>,
-    allVideos: ArrayList<MediaItem?>,
-    allScreenshots: ArrayList<MediaItem?>,
+    allPhotos: ArrayList<MediaItem>,
+    allVideos: ArrayList<MediaItem>,
+    allScreenshots: ArrayList<MediaItem>,
 ) {
 
     // Assigning data to global arrays
@@ -27,54 +28,54 @@ fun bindAlbums(
     // Binding all data to view
     // Photos
     if (allPhotos.size > 0) {
-        fragment.tvPhotosSize.text = allPhotos.size.toString()
+        fragment.labelPhotos.text = allPhotos.size.toString()
 
         // The first item gives the cover thumbnail and is assumed non-null; a null first entry
         // throws on the force unwrap.
-        val gl: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl).c(gl).n(
+        val gl: Context = fragment.requireContext()
+        Glide.with(gl).load(
             allPhotos[0]!!.path
-        ).h(R.drawable.placeholder).v(fragment.iconPhotos)
+        ).placeholder(R.drawable.placeholder).into(fragment.iconPhotos)
     } else {
-        fragment.tvPhotosSize.text = "0"
+        fragment.labelPhotos.text = "0"
 
-        val gl: Context = fragment.a0()
+        val gl: Context = fragment.requireContext()
         // An empty list still gets the placeholder loaded, so the tile never keeps a stale image
         // from an earlier bind.
-        com.bumptech.glide.b_2.c(gl).c(gl).m(R.drawable.placeholder)
-            .v(fragment.iconPhotos)
+        Glide.with(gl).load(R.drawable.placeholder)
+            .into(fragment.iconPhotos)
     }
 
     // Videos
     if (allVideos.size > 0) {
-        fragment.tvVideosSize.text = allVideos.size.toString()
+        fragment.labelVideos.text = allVideos.size.toString()
 
-        val gl2: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl2).c(gl2).n(
+        val gl2: Context = fragment.requireContext()
+        Glide.with(gl2).load(
             allVideos[0]!!.path
-        ).h(R.drawable.placeholder_video).v(fragment.iconVideos)
+        ).placeholder(R.drawable.placeholder_video).into(fragment.iconVideos)
     } else {
-        fragment.tvVideosSize.text = "0"
+        fragment.labelVideos.text = "0"
 
-        val gl2: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl2).c(gl2).m(R.drawable.placeholder_video)
-            .v(fragment.iconVideos)
+        val gl2: Context = fragment.requireContext()
+        Glide.with(gl2).load(R.drawable.placeholder_video)
+            .into(fragment.iconVideos)
     }
 
     // Screenshots
     if (allScreenshots.size > 0) {
-        fragment.tvScreenshotSize.text = allScreenshots.size.toString()
+        fragment.labelScreenshots.text = allScreenshots.size.toString()
 
-        val gl3: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl3).c(gl3).n(
+        val gl3: Context = fragment.requireContext()
+        Glide.with(gl3).load(
             allScreenshots[0]!!.path
-        ).h(R.drawable.placeholder).v(fragment.iconScreenshot)
+        ).placeholder(R.drawable.placeholder).into(fragment.iconScreenshots)
     } else {
-        fragment.tvScreenshotSize.text = "0"
+        fragment.labelScreenshots.text = "0"
 
-        val gl3: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl3).c(gl3).m(R.drawable.placeholder)
-            .v(fragment.iconScreenshot)
+        val gl3: Context = fragment.requireContext()
+        Glide.with(gl3).load(R.drawable.placeholder)
+            .into(fragment.iconScreenshots)
     }
 
     // Show layout hide loading

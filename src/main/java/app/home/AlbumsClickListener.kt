@@ -19,12 +19,12 @@ class AlbumsClickListener(private val fragment: AlbumsFragment, private val acti
         when (action) {
             0 -> {
                 // Other Albums
-                intent = Intent(fragment.v(), OtherAlbumActivity::class.java)
+                intent = Intent(fragment.context, OtherAlbumActivity::class.java)
                 fragment.startActivity(intent)
-                // The launch helper is attached to the result of fragment.Z() only after
+                // The launch helper is attached to the result of fragment.requireActivity() only after
                 // startActivity has been called, so the launch is recorded against the screen that
                 // started it.
-                StartActivity.launchHelper.attach(fragment.Z())
+                StartActivity.launchHelper.attach(fragment.requireActivity())
                 StartActivity.launchHelper.onLaunch()
             }
             1 -> {
@@ -50,18 +50,18 @@ class AlbumsClickListener(private val fragment: AlbumsFragment, private val acti
             }
             4 -> {
                 // View Recycle Bin
-                intent = Intent(fragment.v(), RecycleBinActivity::class.java)
+                intent = Intent(fragment.context, RecycleBinActivity::class.java)
                 fragment.startActivity(intent)
-                StartActivity.launchHelper.attach(fragment.Z())
+                StartActivity.launchHelper.attach(fragment.requireActivity())
                 StartActivity.launchHelper.onLaunch()
             }
             else -> {
                 // Media Cleaner
-                intent = Intent(fragment.v(), MediaCleanerActivity::class.java)
+                intent = Intent(fragment.context, MediaCleanerActivity::class.java)
                 // The else branch catches every code above 4, so an unknown action still opens the
                 // media cleaner rather than doing nothing.
                 fragment.startActivity(intent)
-                StartActivity.launchHelper.attach(fragment.Z())
+                StartActivity.launchHelper.attach(fragment.requireActivity())
                 StartActivity.launchHelper.onLaunch()
             }
         }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.models.MediaItem
+import model.MediaItem
 import com.example.eaglegallery.ui.fragments.AlbumsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,11 +27,11 @@ suspend fun CoroutineScope.loadAlbums(fragment: AlbumsFragment) {
         }
 
     // Storing loaded data to separate array lists
-    val allPhotos: ArrayList<MediaItem?> =
+    val allPhotos: ArrayList<MediaItem> =
         mediaPhotos.await()
-    val allVideos: ArrayList<MediaItem?> =
+    val allVideos: ArrayList<MediaItem> =
         mediaAudios.await()
-    val allScreenshots: ArrayList<MediaItem?> =
+    val allScreenshots: ArrayList<MediaItem> =
         mediaScreenshots.await()
 
     // Binding data to views

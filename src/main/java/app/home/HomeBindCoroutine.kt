@@ -4,8 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import app.gallery.adapters.MediaAdapter3
-import app.models.MediaItem
+import model.MediaItem
 import com.example.eaglegallery.ui.fragments.HomeFragment
 
 /**
@@ -14,10 +15,10 @@ import com.example.eaglegallery.ui.fragments.HomeFragment
  */
 fun bindHome(
     fragment: HomeFragment,
-    pendingItems: ArrayList<MediaItem?>,
-    lastWeekItems: ArrayList<MediaItem?>,
-    oneYearItems: ArrayList<MediaItem?>,
-    allItems: ArrayList<MediaItem?>,
+    pendingItems: ArrayList<MediaItem>,
+    lastWeekItems: ArrayList<MediaItem>,
+    oneYearItems: ArrayList<MediaItem>,
+    allItems: ArrayList<MediaItem>,
 ) {
     // Assigning data to global arrays
     fragment.pendingItems = pendingItems
@@ -28,11 +29,11 @@ fun bindHome(
     // Setting last week banner
     if (pendingItems.size > 0) {
         fragment.statusLastWeek.visibility = View.VISIBLE
-        val gl: Context = fragment.a0()
+        val gl: Context = fragment.requireContext()
         // Only the first item is used as the banner image, and it must be non-null.
-        com.bumptech.glide.b_2.c(gl).c(gl).n(
+        Glide.with(gl).load(
             pendingItems[0]!!.path
-        ).v(fragment.iconLastWeek)
+        ).into(fragment.imageLastWeek)
     } else {
         fragment.statusLastWeek.visibility = View.GONE
     }
@@ -40,10 +41,10 @@ fun bindHome(
     // Setting one year banner
     if (lastWeekItems.size > 0) {
         fragment.statusOneYear.visibility = View.VISIBLE
-        val gl: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl).c(gl).n(
+        val gl: Context = fragment.requireContext()
+        Glide.with(gl).load(
             lastWeekItems[0]!!.path
-        ).v(fragment.iconOneYear)
+        ).into(fragment.imageOneYear)
     } else {
         fragment.statusOneYear.visibility = View.GONE
     }
@@ -51,30 +52,30 @@ fun bindHome(
     // Setting two year banner
     if (oneYearItems.size > 0) {
         fragment.statusTwoYear.visibility = View.VISIBLE
-        val gl: Context = fragment.a0()
-        com.bumptech.glide.b_2.c(gl).c(gl).n(
+        val gl: Context = fragment.requireContext()
+        Glide.with(gl).load(
             oneYearItems[0]!!.path
-        ).v(fragment.iconTwoYear)
+        ).into(fragment.imageTwoYear)
     } else {
         fragment.statusTwoYear.visibility = View.GONE
     }
 
     // Binding status list
-    val activity: FragmentActivity = fragment.r()
+    val activity: FragmentActivity = fragment.requireActivity()
     // Four columns. The adapter gets the activity as well as the items; setHasFixedSize assumes
     // item changes never resize the RecyclerView itself.
-    val layoutManager3: GridLayoutManager = GridLayoutManager(fragment.a0(), 4)
+    val layoutManager3: GridLayoutManager = GridLayoutManager(fragment.requireContext(), 4)
     val adapter3 = MediaAdapter3()
     adapter3.items = allItems
     adapter3.activity = activity
     fragment.statusAdapter = adapter3
-    fragment.recyclerView.setHasFixedSize(true)
-    fragment.recyclerView.setLayoutManager(layoutManager3)
-    fragment.recyclerView.setAdapter(fragment.statusAdapter)
+    fragment.statusList.setHasFixedSize(true)
+    fragment.statusList.setLayoutManager(layoutManager3)
+    fragment.statusList.setAdapter(fragment.statusAdapter)
 
     // Show the empty label when there is nothing to list
     if (allItems.isEmpty()) {
-        fragment.tvNoDataFound.visibility = View.VISIBLE
+        fragment.labelStatus.visibility = View.VISIBLE
     }
 
     // Show layout

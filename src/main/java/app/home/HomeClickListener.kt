@@ -23,7 +23,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
             0 -> {
                 // A translucent full-screen theme with MATCH_PARENT layout lets the dialog layout
                 // draw its own centred card over a see-through background.
-                val dialog = Dialog(fragment.a0(), android.R.style.Theme_Translucent_NoTitleBar)
+                val dialog = Dialog(fragment.requireContext(), android.R.style.Theme_Translucent_NoTitleBar)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 val window = dialog.window
                 // Window is non-null for a created Dialog, so the force unwrap holds here.

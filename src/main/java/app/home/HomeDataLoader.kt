@@ -1,28 +1,29 @@
 package app.home
 
-import a7.B_2
-import a7.s_2
-import a7.t_2
 import com.example.eaglegallery.ui.fragments.HomeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 class HomeDataLoader(
     private val homeFragment: HomeFragment,
 ) {
-    // Starts the four image loads together, awaits them in order and hands the results to HomeBindCoroutine
-    suspend fun load(scope: s_2) {
+    // Starts the four image loads together, awaits them in order and hands the results to bindHome
+    suspend fun load(scope: CoroutineScope) {
         // All four tasks are started before any is awaited, so the loads overlap; awaiting each
         // right after starting it would run them one after another.
-        val job1 = t_2.b(scope, B_2.b, LastWeekImagesTask(homeFragment, null))
-        val job2 = t_2.b(scope, B_2.b, OneYearImagesTask(homeFragment, null))
-        val job3 = t_2.b(scope, B_2.b, TwoYearImagesTask(homeFragment, null))
-        val job4 = t_2.b(scope, B_2.b, AllImagesTask(homeFragment, null))
-        val lastWeekImages = job1.L()
-        val oneYearImages = job2.L()
-        val twoYearImages = job3.L()
-        val allImages = job4.L()
+        val job1 = scope.async(Dispatchers.IO) { LastWeekImagesTask(homeFragment).load() }
+        val job2 = scope.async(Dispatchers.IO) { OneYearImagesTask(homeFragment).load() }
+        val job3 = scope.async(Dispatchers.IO) { TwoYearImagesTask(homeFragment).load() }
+        val job4 = scope.async(Dispatchers.IO) { AllImagesTask(homeFragment).load() }
+        val lastWeekImages = job1.await()
+        val oneYearImages = job2.await()
+        val twoYearImages = job3.await()
+        val allImages = job4.await()
 
         // The bind runs only after every result is in, so the fragment is never bound with a
         // partial set of lists.
-        t_2.o(c7.m_2.a, HomeBindCoroutine(homeFragment, lastWeekImages, oneYearImages, twoYearImages, allImages, null))
+        withContext(Dispatchers.Main) { bindHome(homeFragment, lastWeekImages, oneYearImages, twoYearImages, allImages) }
     }
 }

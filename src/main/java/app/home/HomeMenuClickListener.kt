@@ -29,7 +29,7 @@ class HomeMenuClickListener(
                 // "isScrapBook" extra tells them apart.
                 owner.startActivity(
                     Intent(
-                        owner.v(),
+                        owner.context,
                         ImagesSelectionActivity::class.java
                     ).apply {
                         putExtra("isScrapBook", false)
@@ -38,7 +38,7 @@ class HomeMenuClickListener(
                 // The helper is pointed at the current activity before show(), so it runs against
                 // this screen rather than an earlier one.
                 StartActivity.screenHelper.apply {
-                    setActivity(owner.Z())
+                    setActivity(owner.requireActivity())
                     show()
                 }
             }
@@ -46,22 +46,22 @@ class HomeMenuClickListener(
             1 -> {
                 owner.startActivity(
                     Intent(
-                        owner.v(),
+                        owner.context,
                         ImagesSelectionActivity::class.java
                     ).apply {
                         putExtra("isScrapBook", true)
                     }
                 )
                 StartActivity.screenHelper.apply {
-                    setActivity(owner.Z())
+                    setActivity(owner.requireActivity())
                     show()
                 }
             }
 
             2 -> {
-                owner.startActivity(Intent(owner.v(), PhotoEditorActivity::class.java))
+                owner.startActivity(Intent(owner.context, PhotoEditorActivity::class.java))
                 StartActivity.screenHelper.apply {
-                    setActivity(owner.Z())
+                    setActivity(owner.requireActivity())
                     show()
                 }
             }
@@ -70,7 +70,7 @@ class HomeMenuClickListener(
                 // The translucent full-screen theme plus MATCH_PARENT layout lets the dialog's own
                 // layout supply the visible card over a see-through backdrop.
                 val dialog = Dialog(
-                    owner.a0(),
+                    owner.requireContext(),
                     android.R.style.Theme_Translucent_NoTitleBar
                 )
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -117,7 +117,7 @@ class HomeMenuClickListener(
             else -> {
                 // Any action other than 0 to 3 opens the vault, so the value 4 passed for the
                 // vault card lands here.
-                owner.startActivity(Intent(owner.v(), VaultActivity::class.java))
+                owner.startActivity(Intent(owner.context, VaultActivity::class.java))
             }
         }
     }

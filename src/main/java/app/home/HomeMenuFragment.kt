@@ -1,6 +1,5 @@
 package app.home
 
-import X.a_2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
+import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.home.whatsapp.activities.StatusSaverActivity
@@ -37,14 +37,14 @@ class HomeMenuFragment : Fragment() {
             val treeUri = data.data
             // Persisting the grant lets the status folder be read in later sessions without asking
             // again.
-            a0().contentResolver.takePersistableUriPermission(
+            requireContext().contentResolver.takePersistableUriPermission(
                 treeUri!!,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
 
 
             val startWhatsappIntent =
-                Intent(a0(), StatusSaverActivity::class.java)
+                Intent(requireContext(), StatusSaverActivity::class.java)
             startWhatsappIntent.putExtra("whatsapp", selectedApp)
             startActivity(startWhatsappIntent)
 
@@ -77,7 +77,7 @@ class HomeMenuFragment : Fragment() {
     fun requestStatusFolderAccess(app: String) {
         selectedApp = app
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            var statusDir: Array<a_2>? = null
+            var statusDir: Array<DocumentFile>? = null
             var originalDirUri: Uri? = null
             when (app) {
                 "whatsapp" -> originalDirUri =  Uri.parse(
@@ -89,12 +89,12 @@ class HomeMenuFragment : Fragment() {
 
             // This throws if app is neither "whatsapp" nor "Business", because then originalDirUri
             // stays null.
-            val treeDocFile = a_2.d(a0(), originalDirUri!!)
+            val treeDocFile = DocumentFile.fromTreeUri(requireContext(), originalDirUri!!)!!
 
             // The tree is listed only when all four checks pass; if any fails, statusDir stays
             // null and the picker is shown.
-            statusDir = if (treeDocFile.c() && treeDocFile.e() && treeDocFile.a() && treeDocFile.b()) {
-                treeDocFile.f()
+            statusDir = if (treeDocFile.canRead() && treeDocFile.canWrite() && treeDocFile.exists() && treeDocFile.isDirectory()) {
+                treeDocFile.listFiles()
             } else null
             if (statusDir == null) {
                 var statusPath = ""
@@ -103,7 +103,7 @@ class HomeMenuFragment : Fragment() {
                 } else if (selectedApp == "Business") {
                     statusPath = "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses"
                 }
-                val sm = a0().getSystemService(Context.STORAGE_SERVICE) as StorageManager
+                val sm = requireContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager
                 var intent: Intent? = null
                 if (Build.VERSION.SDK_INT >= 29) {
                     // Built from the primary volume so that EXTRA_INITIAL_URI already names that
@@ -127,13 +127,13 @@ class HomeMenuFragment : Fragment() {
                 // 111 request code.
                 startActivityForResult(intent, 111)
             } else {
-                val startWhatsappIntent = Intent(a0(), StatusSaverActivity::class.java)
+                val startWhatsappIntent = Intent(requireContext(), StatusSaverActivity::class.java)
                 startWhatsappIntent.putExtra("whatsapp", app)
                 startActivity(startWhatsappIntent)
             }
         } else {
             // Below Android 10 the folder is read directly, so no tree grant is requested.
-            val startWhatsappIntent = Intent(v(), StatusSaverActivity::class.java)
+            val startWhatsappIntent = Intent(context, StatusSaverActivity::class.java)
             startWhatsappIntent.putExtra("whatsapp", app)
             startActivity(startWhatsappIntent)
         }

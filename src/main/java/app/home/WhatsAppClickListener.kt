@@ -17,7 +17,7 @@ class WhatsAppClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val pm: PackageManager = fragment.a0().getPackageManager()
+                val pm: PackageManager = fragment.requireContext().getPackageManager()
                 var whatsApp: Boolean
                 // getPackageInfo throws NameNotFoundException when the package is absent; that
                 // exception is the install test, and any other exception goes up to the caller.
@@ -34,13 +34,13 @@ class WhatsAppClickListener(
                     dialog.dismiss()
                 } else {
                     // Whatsapp is NOT installed
-                    Toast.makeText(fragment.a0(), "Whatsapp is not installed", Toast.LENGTH_SHORT)
+                    Toast.makeText(fragment.requireContext(), "Whatsapp is not installed", Toast.LENGTH_SHORT)
                         .show()
                     dialog.dismiss()
                 }
             }
             else -> {
-                val pm: PackageManager = fragment.a0().getPackageManager()
+                val pm: PackageManager = fragment.requireContext().getPackageManager()
                 var whatsAppBusiness: Boolean
                 try {
                     pm.getPackageInfo(
@@ -58,7 +58,7 @@ class WhatsAppClickListener(
                     dialog.dismiss()
                 } else {
                     // WhatsApp Business is NOT INSTALLED
-                    Toast.makeText(fragment.a0(), "Whatsapp Business is not installed",
+                    Toast.makeText(fragment.requireContext(), "Whatsapp Business is not installed",
                         Toast.LENGTH_SHORT).show()
                     dialog.dismiss()
                 }

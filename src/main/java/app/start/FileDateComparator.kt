@@ -19,7 +19,7 @@ class FileDateComparator : (MediaItem, MediaItem) -> Int {
         val f2 = File(o2.path)
         val d1 = Date(f1.lastModified())
         val d2 = Date(f2.lastModified())
-        return (activity as AlbumPhotosActivity).dateFormat!!.format(d2).compareTo((activity as AlbumPhotosActivity).dateFormat!!.format(d1))
+        return (activity as AlbumPhotosActivity).dateFormat!!.format(d1).compareTo((activity as AlbumPhotosActivity).dateFormat!!.format(d2))
     }
 
     constructor(activity: AlbumPhotosActivity) {

@@ -14,7 +14,7 @@ import app.ads2.PricingDialog
 import app.folders.DialogActionListener
 import app.folders.FolderPickerFragment
 import app.storage.FileMoveController
-import app.config.AdConfig
+import com.google.gson.Gson
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.MainActivity
 import com.example.eaglegallery.ui.activities.StartActivity
@@ -103,7 +103,7 @@ class MainClickListener(
 
             2 -> {
                 if (activity.selectedItems.isNotEmpty()) {
-                    val selectedPaths = AdConfig().buildPathList(activity.selectedItems)
+                    val selectedPaths = Gson().toJson(activity.selectedItems)
                     // targetIndex 1 marks a copy and 2 a move for whoever handles the folder
                     // choice.
                     activity.targetIndex = 1  // or 2 in move
@@ -124,7 +124,7 @@ class MainClickListener(
             // both cases.
             3 -> {
                 if (activity.selectedItems.isNotEmpty()) {
-                    val selectedPaths = AdConfig().buildPathList(activity.selectedItems)
+                    val selectedPaths = Gson().toJson(activity.selectedItems)
                     activity.targetIndex = 2
                     FolderPickerFragment.newInstance(
                         "move",
@@ -159,7 +159,7 @@ class MainClickListener(
 
             // Throws if selectionPhotoList is null or not a HomeFragment; mode 11 does the same.
             5 -> {
-                (activity.selectionPhotoList!! as HomeFragment).toggleSelectAll(
+                (activity.selectionPhotoList as HomeFragment).toggleSelectAll(
                     activity.selectedItems
                 )
             }
@@ -201,7 +201,7 @@ class MainClickListener(
 
             11 -> {
 
-                (activity.selectionPhotoList!! as HomeFragment).toggleSelectAll(
+                (activity.selectionPhotoList as HomeFragment).toggleSelectAll(
                     activity.selectedItems
                 )
 

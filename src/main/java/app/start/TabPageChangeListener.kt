@@ -3,7 +3,7 @@ package app.start
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
-import app.colors.ResourceColors
+import androidx.core.content.ContextCompat
 import com.example.eaglegallery.R
 
 /**
@@ -42,21 +42,21 @@ class TabPageChangeListener(
                 // rest gray, and other positions leave the colours as they are.
                 when (position) {
                     0 -> {
-                        activity.tabPhotos.setTextColor(ResourceColors.get(activity, R.color.white))
-                        activity.tabAlbum.setTextColor(ResourceColors.get(activity, R.color.gray))
-                        activity.tabTools.setTextColor(ResourceColors.get(activity, R.color.gray))
+                        activity.tabPhotos.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                        activity.tabAlbum.setTextColor(ContextCompat.getColor(activity, R.color.gray))
+                        activity.tabTools.setTextColor(ContextCompat.getColor(activity, R.color.gray))
                     }
 
                     1 -> {
-                        activity.tabPhotos.setTextColor(ResourceColors.get(activity, R.color.gray))
-                        activity.tabAlbum.setTextColor(ResourceColors.get(activity, R.color.white))
-                        activity.tabTools.setTextColor(ResourceColors.get(activity, R.color.gray))
+                        activity.tabPhotos.setTextColor(ContextCompat.getColor(activity, R.color.gray))
+                        activity.tabAlbum.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                        activity.tabTools.setTextColor(ContextCompat.getColor(activity, R.color.gray))
                     }
 
                     2 -> {
-                        activity.tabPhotos.setTextColor(ResourceColors.get(activity, R.color.gray))
-                        activity.tabAlbum.setTextColor(ResourceColors.get(activity, R.color.gray))
-                        activity.tabTools.setTextColor(ResourceColors.get(activity, R.color.white))
+                        activity.tabPhotos.setTextColor(ContextCompat.getColor(activity, R.color.gray))
+                        activity.tabAlbum.setTextColor(ContextCompat.getColor(activity, R.color.gray))
+                        activity.tabTools.setTextColor(ContextCompat.getColor(activity, R.color.white))
                     }
 
                 }

@@ -18,9 +18,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.example.eaglegallery.R;
-import com.example.eaglegallery.session.SharePrefs;
+import com.example.eaglegallery.trashStore.SharePrefs;
 
-import tasks.DelayedTask;
+import app.emoji.DelayedTask;
 import ui.ActivityUiRunnable;
 import model.MediaItem;
 import app.collage.NoOpClickListener;
@@ -44,10 +44,10 @@ import java.util.List;
 public final class FileMoveController {
 
     public final Context context;
-    public final List items;
+    public final List selectedItems;
     public final MoveCallback callback;
     public ArrayList sourcePaths;
-    public final SharePrefs session;
+    public final SharePrefs trashStore;
     public ArrayList movedFiles;
     public final AlertDialog progressDialog;
     public final ProgressBar progressBar;
@@ -57,11 +57,16 @@ public final class FileMoveController {
     public final Activity activity;
     public ArrayList originalParents;
 
-    public FileMoveController(Context context, ArrayList items, MoveCallback callback) {
-        this.items = items;
+    /** A controller for single files handed to delete(path). */
+    public FileMoveController(Context context, MoveCallback callback) {
+        this(context, new ArrayList(), callback);
+    }
+
+    public FileMoveController(Context context, ArrayList selectedItems, MoveCallback callback) {
+        this.selectedItems = selectedItems;
         this.context = context;
         this.callback = callback;
-        session = new SharePrefs(context);
+        trashStore = new SharePrefs(context);
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         activity = (Activity) context;
 
@@ -149,8 +154,8 @@ public final class FileMoveController {
         percentView = dialogView.findViewById(R.id.tv_percent);
         int moved = 0;
         // Progress max is the batch size; with an empty list the count reads 0/0.
-        progressBar.setMax(this.items.size());
-        countView.setText(moved + "/" + this.items.size());
+        progressBar.setMax(this.selectedItems.size());
+        countView.setText(moved + "/" + this.selectedItems.size());
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setView(dialogView);
         progressDialog = builder.create();
@@ -168,8 +173,8 @@ public final class FileMoveController {
     }
 
     /**
-     * moved is the zero-based index of this item; the index equal to items.size() - 1 triggers
-     * completion, so items must be processed in order and each index passed once.
+     * moved is the zero-based index of this item; the index equal to selectedItems.size() - 1 triggers
+     * completion, so selectedItems must be processed in order and each index passed once.
      */
     public synchronized void moveItem(final int moved, String sourcePath, final String destinationPath) {
         try {
@@ -206,9 +211,9 @@ public final class FileMoveController {
 
                 // Rescans surviving originals so the gallery index matches the file system before
                 // notifying the callback.
-                if (moved == items.size() - 1) {
+                if (moved == selectedItems.size() - 1) {
                     // All files have been processed
-                    for (Object o : items) {
+                    for (Object o : selectedItems) {
                         MediaItem item = (MediaItem) o;
                         File src = new File(item.path);
                         if (src.exists() && FileUtils.needsScan(src)) {
@@ -285,11 +290,11 @@ public final class FileMoveController {
             movedFiles = new ArrayList();
             sourcePaths = new ArrayList();
             originalParents = new ArrayList();
-            // Snapshots paths and parents up front so the lists stay index-aligned with items.
-            for (Object o : items) {
+            // Snapshots paths and parents up front so the lists stay index-aligned with selectedItems.
+            for (Object o : selectedItems) {
                 MediaItem item = (MediaItem) o;
                 sourcePaths.add(item.path);
-                originalParents.add(item.parent);
+                originalParents.add(item.uri);
             }
 
             // Ensure recycler bin exists
@@ -311,7 +316,7 @@ public final class FileMoveController {
                     String oldPath = file.getParent();
                     // commit writes synchronously, so the restore mapping is saved before the next
                     // copy; a duplicate file name overwrites both the bin copy and its mapping.
-                    session.editor.putString(copiedPath, oldPath).commit();
+                    trashStore.editor.putString(copiedPath, oldPath).commit();
                     movedFiles.add(copiedFile);
                 } else {
                     copyFile(file, StoragePaths.externalRoot + "/");
@@ -319,7 +324,7 @@ public final class FileMoveController {
                     File copiedFile = new File(StoragePaths.externalRoot + "/", file.getName());
                     String copiedPath = copiedFile.getPath();
                     String oldPath = file.getParent();
-                    session.editor.putString(copiedPath, oldPath).commit();
+                    trashStore.editor.putString(copiedPath, oldPath).commit();
                     movedFiles.add(copiedFile);
 
                     // Below Android 11 the original is rescanned; nothing here deletes it.
@@ -343,7 +348,29 @@ public final class FileMoveController {
     }
 
     /**
-     * Copy the provided items into the given destination folder. When action
+     * Moves one file to the recycle bin, as moveAllToBin does for a selection.
+     */
+    public void delete(String path) {
+        MediaItem item = new MediaItem();
+        item.path = path;
+        item.uri = contentUriOf(path);
+        selectedItems.add(item);
+        moveAllToBin();
+    }
+
+    /** The MediaStore content Uri of the file, or its file Uri when MediaStore does not hold it. */
+    private android.net.Uri contentUriOf(String path) {
+        android.net.Uri files = MediaStore.Files.getContentUri("external");
+        try (android.database.Cursor cursor = context.getContentResolver().query(files, new String[]{"_id"}, "_data = ?", new String[]{path}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return android.content.ContentUris.withAppendedId(files, cursor.getLong(0));
+            }
+        }
+        return android.net.Uri.fromFile(new File(path));
+    }
+
+    /**
+     * Copy the provided selectedItems into the given destination folder. When action
      * is 2, older versions of Android rescan the sources and notify the
      * callback; on Android 11+ a dialog asks the user to allow deleting the
      * originals.
@@ -364,11 +391,11 @@ public final class FileMoveController {
             for (Object o : selected) {
                 MediaItem item = (MediaItem) o;
                 sourcePaths.add(item.path);
-                originalParents.add(item.parent);
+                originalParents.add(item.uri);
             }
 
             for (int i = 0; i < sourcePaths.size(); i++) {
-                // Progress shows items started, so it reads i before item i is copied.
+                // Progress shows selectedItems started, so it reads i before item i is copied.
                 dialog.setProgress(i);
                 File file = new File((String) sourcePaths.get(i));
                 copyFile(file, destinationFolder + "/");

@@ -13,6 +13,8 @@ public abstract class StoragePaths {
     public static final String recyclerBin = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/EagleGallery/.eagleRecyclerBin";
     public static final String restoredPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/EagleGallery/Restored";
     public static final String restoredPublicAlt = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/EagleGallery/Restored";
+    /** Where the recycle bin restores items on Android 11+. */
+    public static final String backupPath = restoredPublic;
     public static final String restoredRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + "/EagleGallery/Restored";
     /**
      * Vault paths end with a slash, so appending a child name needs no separator.

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an album cell with thumbnail, title, play badge and overlay.
  */
-public final class AlbumHolder extends BaseHolder {
+public final class AlbumHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public ImageView playIcon;

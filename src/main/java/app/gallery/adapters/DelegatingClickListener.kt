@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.AutoCompleteTextView
 import androidx.appcompat.app.AppCompatActivity
 import app.folders.FolderPickerFragment
 import com.example.eaglegallery.ui.activities.home.OtherAlbumActivity
@@ -16,6 +17,7 @@ import com.example.eaglegallery.ui.activities.vault.PhotosVaultActivity
 import com.example.eaglegallery.ui.activities.vault.PickMediaActivity
 import com.example.eaglegallery.ui.activities.vault.VaultActivity
 import com.example.eaglegallery.ui.activities.vault.VaultHomeActivity
+import com.google.android.material.textfield.TextInputLayout
 import dialogs.AlertDialogHolder
 
 class DelegatingClickListener
@@ -26,7 +28,7 @@ class DelegatingClickListener
 
         when (type) {
             0 -> {
-                val holder = target as ViewerHolder
+                val holder = target as PhotoPagerAdapter
                 val context = holder.context
                 if (context is PreviewPhotosActivity) {
                     val intent = Intent(context, VideoPlayerActivity::class.java)
@@ -57,29 +59,29 @@ class DelegatingClickListener
             }
 
             4 -> {
-                val holder = target as U4.d_2
-                holder.e?.apply {
+                val holder = target as TextInputLayout
+                holder.editText?.apply {
                     text?.clear()
-                    holder.q()
+                    holder.refreshEndIconDrawableState()
                 }
             }
 
             5 -> {
-                val holder = target as U4.i_2
-                holder.u()
+                val holder = target as TextInputLayout
+                (holder.editText as? AutoCompleteTextView)?.showDropDown()
             }
 
             6 -> {
-                val holder = target as U4.u_2
-                holder.f?.also {
+                val holder = target as TextInputLayout
+                holder.editText?.also {
                     val passwordVisibility = it.selectionEnd
-                    holder.f?.transformationMethod =
-                        if (holder.f?.transformationMethod is PasswordTransformationMethod) null
+                    holder.editText?.transformationMethod =
+                        if (holder.editText?.transformationMethod is PasswordTransformationMethod) null
                         else PasswordTransformationMethod.getInstance()
                     passwordVisibility.takeIf { it >= 0 }?.also {
-                        holder.f?.setSelection(it)
+                        holder.editText?.setSelection(it)
                     }
-                    holder.q()
+                    holder.refreshEndIconDrawableState()
                 }
             }
 
@@ -106,7 +108,7 @@ class DelegatingClickListener
                 val activity = target as PickMediaActivity
                 // On button click
                 val resultIntent = Intent().apply {
-                    putExtra("selectedImages", activity.selectedImages)
+                    putExtra("selectedImages", activity.selectedItems)
                 }
                 activity.setResult(AppCompatActivity.RESULT_OK, resultIntent)
                 activity.finish()
@@ -115,7 +117,7 @@ class DelegatingClickListener
                 val holder = target as VaultActivity
 
                 val intent = Intent(holder, PickMediaActivity::class.java)
-                holder.pickMediaLauncher.V(intent)
+                holder.resultLauncher.launch(intent)
             }
 
             else -> {

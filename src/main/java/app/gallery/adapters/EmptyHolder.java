@@ -2,12 +2,12 @@ package app.gallery.adapters;
 
 import android.view.View;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that adds no view fields.
  */
-public final class EmptyHolder extends BaseHolder {
+public final class EmptyHolder extends RecyclerView.ViewHolder {
 
     public EmptyHolder(View itemView) {
         super(itemView);

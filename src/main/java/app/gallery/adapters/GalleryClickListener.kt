@@ -1,9 +1,9 @@
 package app.gallery.adapters
 
-import A4.o_2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.example.eaglegallery.ui.activities.MainActivity
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity
 import com.example.eaglegallery.ui.activities.home.EditImageActivity
@@ -16,7 +16,7 @@ import com.example.eaglegallery.ui.activities.tools.PreviewRecycleBin
 import com.example.eaglegallery.ui.activities.tools.RecycleBinActivity
 import com.example.eaglegallery.ui.activities.vault.PickMediaActivity
 import app.folders.FolderPickerFragment
-import models.MediaItem
+import model.MediaItem
 import app.util.AppUtils
 
 /**
@@ -53,7 +53,8 @@ class GalleryClickListener(
                     val selectionMode = MainActivity.isSelectionMode
                     // The preview screen reads this shared list, so it must be set before the
                     // activity starts.
-                    MainActivity.cachedItems = mediaItems
+                    @Suppress("UNCHECKED_CAST")
+                    MainActivity.cachedItems = mediaItems as ArrayList<MediaItem>
                     val intent = Intent(context, PreviewPhotosActivity::class.java)
                     intent.putExtra("position", position2)
                     intent.putExtra("frm", "folder")
@@ -64,26 +65,26 @@ class GalleryClickListener(
                     // notified, so the rebind sees the new state.
                     mediaItem.isSelected = !mediaItem.isSelected
                     mediaItems[position] = mediaItem
-                    mediaAdapter.g(position)
+                    mediaAdapter.notifyItemChanged(position)
                     context.toggleSelection(mediaItems[position] as MediaItem)
                     // Only the album path makes this extra adapter call after toggling.
-                    mediaAdapter.d()
+                    mediaAdapter.notifyDataSetChanged()
                 }
             }
             1 -> {
-                val albumAdapter = adapter as AlbumAdapter
+                val albumAdapter = adapter as MediaAdapter2
                 val context2 = albumAdapter.context
                 val intent2 = Intent(context2, AlbumPhotosActivity::class.java)
                 // Needed because the adapter context may not be an activity.
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                val mediaItems2 = albumAdapter.items
+                val mediaItems2 = albumAdapter.items!!
                 intent2.putExtra("name", (mediaItems2[position] as MediaItem).name)
                 intent2.putExtra("id", (mediaItems2[position] as MediaItem).id)
                 intent2.putExtra("direction", "others")
-                context2.startActivity(intent2)
+                context2!!.startActivity(intent2)
             }
             2 -> {
-                val photoAdapter = adapter as PhotoGridAdapter
+                val photoAdapter = adapter as MediaAdapter3
                 val isSelection2 = MainActivity.isSelectionMode
                 val context3 = photoAdapter.activity
                 val mediaItems3 = photoAdapter.items
@@ -110,7 +111,7 @@ class GalleryClickListener(
                     val mediaItem2 = mediaItems3[position] as MediaItem
                     mediaItem2.isSelected = !mediaItem2.isSelected
                     mediaItems3[position] = mediaItem2
-                    photoAdapter.g(position)
+                    photoAdapter.notifyItemChanged(position)
                     context3.toggleSelection(mediaItems3[position] as MediaItem)
                 }
             }
@@ -131,34 +132,31 @@ class GalleryClickListener(
                     val mediaItem = mediaItems4!![position] as MediaItem
                     mediaItem.isSelected = !mediaItem.isSelected
                     mediaItems4[position] = mediaItem
-                    mediaAdapter.g(position)
+                    mediaAdapter.notifyItemChanged(position)
                     context6.toggleSelection(mediaItem)
                 }
             }
             4 -> {
                 val mFilePickerFragment = (adapter as FolderListAdapter).fragment as FolderPickerFragment
                 val filePath: String =
-                    if ((FolderPickerFragment.foldersList[position] as MediaItem).path == null) {
+                    if ((FolderPickerFragment.folders!![position] as MediaItem).path == null) {
                         val sb = StringBuilder()
                         sb.append(FolderPickerFragment.rootPath)
-                        sb.append((FolderPickerFragment.foldersList[position] as MediaItem).name)
+                        sb.append((FolderPickerFragment.folders!![position] as MediaItem).name)
                         sb.append("/")
                         sb.toString()
                     } else {
-                        (FolderPickerFragment.foldersList[position] as MediaItem).path
+                        (FolderPickerFragment.folders!![position] as MediaItem).let { it.parent ?: it.path }
                     }
                 // The listener is told before the dialog is dismissed.
-                FolderPickerFragment.listener.onFolderChosen(filePath)
+                FolderPickerFragment.listener!!.onFolderChosen(filePath)
                 val dialog = mFilePickerFragment.dialog
-                if (dialog is o_2) {
-                    // Calls h() first when w is still null, so that w.G can then be read.
-                    if (dialog.w == null) {
-                        dialog.h()
-                    }
-                    val b = dialog.w.G
+                if (dialog is BottomSheetDialog) {
+                    // getBehavior creates the behavior when it is still missing.
+                    val b = dialog.behavior.state
                 }
                 // Dismisses the picker fragment.
-                mFilePickerFragment.j0(false, false)
+                mFilePickerFragment.dismiss()
             }
             5 -> {
                 val mediaAdapter = adapter as MediaAdapter
@@ -174,12 +172,12 @@ class GalleryClickListener(
                     val mediaItem3 = mediaItems5!![position] as MediaItem
                     mediaItem3.isSelected = !mediaItem3.isSelected
                     mediaItems5[position] = mediaItem3
-                    mediaAdapter.g(position)
+                    mediaAdapter.notifyItemChanged(position)
                     context8.toggleSelection(mediaItem3)
                 }
             }
             6 -> {
-                val photoAdapter = adapter as PhotoGridAdapter
+                val photoAdapter = adapter as MediaAdapter3
                 val context10 = photoAdapter.activity
                 if (context10 is PhotoEditorActivity) {
                     val path3 = (photoAdapter.items[position] as MediaItem).path
@@ -225,24 +223,24 @@ class GalleryClickListener(
                 val mediaItem4 = mediaItems6[position] as MediaItem
                 mediaItem4.isSelected = !mediaItem4.isSelected
                 mediaItems6[position] = mediaItem4
-                mediaAdapter.g(position)
+                mediaAdapter.notifyItemChanged(position)
                 val context13 = mediaAdapter.context as PickMediaActivity
                 val mediaItem5 = mediaItems6[position] as MediaItem
-                // selectedPaths acts as a toggle set: a second tap on the same path removes it.
-                if (context13.selectedPaths.contains(mediaItem5.path)) {
-                    context13.selectedPaths.remove(mediaItem5.path)
+                // selectedItems acts as a toggle set: a second tap on the same item removes it.
+                if (context13.selectedItems.contains(mediaItem5)) {
+                    context13.selectedItems.remove(mediaItem5)
                 } else {
-                    context13.selectedPaths.add(mediaItem5.path)
+                    context13.selectedItems.add(mediaItem5)
                 }
                 // When the last selection is removed, the screen leaves selection mode instead of
                 // showing a zero count.
-                if (context13.selectedPaths.size > 0) {
+                if (context13.selectedItems.size > 0) {
                     context13.toolbarLayout.visibility = View.GONE
                     context13.selectedLayout.visibility = View.VISIBLE
                 } else {
                     context13.exitSelectionMode()
                 }
-                context13.tvSelected.text = context13.selectedPaths.size.toString()
+                context13.tvTitle.text = context13.selectedItems.size.toString()
             }
         }
     }

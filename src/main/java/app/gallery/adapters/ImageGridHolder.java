@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for an image grid cell; the kind-0 branch of MediaAdapter3 fills every field.
  */
-public final class ImageGridHolder extends BaseHolder {
+public final class ImageGridHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public ImageView checkIcon;

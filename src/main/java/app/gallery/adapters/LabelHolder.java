@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a row with an icon and a text label.
  */
-public final class LabelHolder extends BaseHolder {
+public final class LabelHolder extends RecyclerView.ViewHolder {
 
     public ImageView icon;
     public TextView  label;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -16,11 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.MainActivity
-import k0.W_2
-import k0.y_2
-import models.MediaItem
-import r1.g_2
-import r1.n_2
+import model.MediaItem
 import app.vault.DualImageHolder
 import java.io.File
 import java.net.URLConnection
@@ -31,22 +28,23 @@ import java.text.NumberFormat
  * adapterType chooses the layout, holder class and click type together: 0 grid, 1 album with file
  * size, 2 recycle bin, 3 cleaner URIs, any other value dual image picker.
  */
-class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
+class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var context: Context? = null
 
     @JvmField
     var items: ArrayList<Any?>? = null
 
-    constructor(adapterType: Int, context: Context?, items: ArrayList<Any?>?) : this(adapterType) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(adapterType: Int, context: Context?, items: ArrayList<out Any?>?) : this(adapterType) {
         this.context = context
-        this.items = items
+        this.items = items as ArrayList<Any?>?
     }
 
     /**
      * For every type except 2, a null item list throws here.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (adapterType) {
             0 -> items!!.size
             1 -> items!!.size
@@ -57,7 +55,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
         }
     }
 
-    override fun r(parent: RecyclerView): W_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (adapterType) {
             0 -> {
                 val viewItem = LayoutInflater.from(parent.context).inflate(R.layout.media_item, parent, false)
@@ -79,7 +77,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
             }
             2 -> {
                 val bView = LayoutInflater.from(parent.context).inflate(R.layout.media_item, parent, false)
-                val mHolder = RecycleBinHolder(bView)
+                val mHolder = ThumbGridHolder(bView)
                 mHolder.playIcon = bView.findViewById<ImageView>(R.id.iv_media_type)
                 mHolder.thumbnail = bView.findViewById<ImageView>(R.id.iv_media_image)
                 mHolder.checkIcon = bView.findViewById<ImageView>(R.id.media_overlay)
@@ -105,23 +103,23 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
         }
     }
 
-    override fun q(holder: W_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (adapterType) {
             0 -> {
                 val photoHolder = holder as MediaGridHolder
                 val context = this.context
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).h(2131231383) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
                     .into(photoHolder.thumbnail)
                 if (MainActivity.isSelectionMode) {
                     photoHolder.overlay!!.visibility = View.VISIBLE
                     val mediaItem = items[position] as MediaItem
                     if (mediaItem.isSelected) {
-                        Glide.c(context).c(context).m(R.drawable.ic_select)
+                        Glide.with(context).load(R.drawable.ic_select)
                             .into(photoHolder.checkIcon)
                     } else {
-                        Glide.c(context).c(context).m(R.drawable.ic_select_off)
+                        Glide.with(context).load(R.drawable.ic_select_off)
                             .into(photoHolder.checkIcon)
                     }
                 } else {
@@ -133,18 +131,18 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
                     photoHolder.playIcon!!.visibility = View.GONE
                 }
                 // Listeners are replaced on every bind, so each one captures the current position.
-                photoHolder.s.setOnClickListener(
+                photoHolder.itemView.setOnClickListener(
                     GalleryClickListener(position, 0,
                         this))
                 // The click and long-click listeners use different type codes.
-                photoHolder.s.setOnLongClickListener(
+                photoHolder.itemView.setOnLongClickListener(
                     SelectionLongClickListener(this, position, 0))
             }
             1 -> {
                 val holder1 = holder as AlbumHolder
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).h(2131231383) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
                     .into(holder1.thumbnail)
                 val imagePath: String = (items[position] as MediaItem).path
                 val file = File(imagePath)
@@ -178,27 +176,27 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
                     holder1.overlay!!.visibility = View.GONE
                 }
                 // Album items click with type 3, which opens the preview at the raw position.
-                holder1.s.setOnClickListener(
+                holder1.itemView.setOnClickListener(
                     GalleryClickListener(position, 3,
                         this))
-                holder1.s.setOnLongClickListener(
+                holder1.itemView.setOnLongClickListener(
                     SelectionLongClickListener(this, position, 2))
             }
             2 -> {
-                val rv = holder as RecycleBinHolder
+                val rv = holder as ThumbGridHolder
                 val context = this.context
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).h(2131231383) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
                     .into(rv.thumbnail)
                 if (MainActivity.isSelectionMode) {
                     rv.overlay!!.visibility = View.VISIBLE
                     val mediaItem = items[position] as MediaItem
                     if (mediaItem.isSelected) {
-                        Glide.c(context).c(context).m(R.drawable.ic_select)
+                        Glide.with(context).load(R.drawable.ic_select)
                             .into(rv.checkIcon)
                     } else {
-                        Glide.c(context).c(context).m(R.drawable.ic_select_off)
+                        Glide.with(context).load(R.drawable.ic_select_off)
                             .into(rv.checkIcon)
                     }
                 } else {
@@ -213,10 +211,10 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
                 } else {
                     rv.playIcon!!.visibility = View.VISIBLE
                 }
-                rv.s.setOnClickListener(
+                rv.itemView.setOnClickListener(
                     GalleryClickListener(position, 5,
                         this))
-                rv.s.setOnLongClickListener(
+                rv.itemView.setOnLongClickListener(
                     SelectionLongClickListener(this, position, 3))
             }
             3 -> {
@@ -224,11 +222,8 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
                 val requestManager = Glide.with(context!!)
                 // Items here are Uri values, not MediaItem, unlike the other types.
                 val uri = items!![position] as Uri
-                val builder = requestManager.`as`(Drawable::class.java)
-                // Fields are set directly on the request builder instead of calling load(uri).
-                builder.X = uri
-                builder.Z = true
-                ((builder.q(n_2.d, g_2()) as RequestBuilder<*>).h(2131231383) as RequestBuilder<*>)
+                val builder = requestManager.`as`(Drawable::class.java).load(uri)
+                ((builder.centerCrop() as RequestBuilder<*>).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
                     .into(fHolder.thumbnail)
                 fHolder.card.setOnClickListener(CleanerImageClickListener(this, position))
             }
@@ -237,19 +232,19 @@ class MediaAdapter(@JvmField val adapterType: Int) : y_2() {
                 val context = this.context
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).h(2131231383) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
                     .into(pHolder.primaryImage)
                 val check = (items[position] as MediaItem).isSelected
                 if (check) {
-                    Glide.c(context).c(context).m(R.drawable.ic_select)
+                    Glide.with(context).load(R.drawable.ic_select)
                         .into(pHolder.secondaryImage)
                 } else {
-                    Glide.c(context).c(context).m(R.drawable.ic_select_off)
+                    Glide.with(context).load(R.drawable.ic_select_off)
                         .into(pHolder.secondaryImage)
                 }
                 // Type 9 falls to the default click branch that updates the picker selection; no
                 // long-click listener is set here.
-                pHolder.s.setOnClickListener(GalleryClickListener(position, 9,
+                pHolder.itemView.setOnClickListener(GalleryClickListener(position, 9,
                     this))
             }
         }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,23 +15,24 @@ import app.vault.ImageEntity
 import app.vault.ImageHolder
 import graphics.ColorMatrixPaints
 import com.example.eaglegallery.ui.activities.home.OtherAlbumActivity
-import com.github.chrisbanes.photoview.PhotoView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import uk.co.senab.photoview.PhotoView
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.security.MessageDigest
 import java.util.Locale
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import k0.W_2
-import k0.y_2
-import models.MediaItem
+import model.MediaItem
 
-class MediaAdapter2 : y_2 {
-    var items: List<Any>? = null
+class MediaAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    var items: List<Any?>? = null
     var context: Context? = null
     val viewType: Int
 
-    constructor(context: OtherAlbumActivity, items: List<Any>) {
+    constructor(context: OtherAlbumActivity, items: List<Any?>) {
         this.viewType = 0
         this.context = context
         this.items = items
@@ -40,7 +42,7 @@ class MediaAdapter2 : y_2 {
         this.viewType = viewType
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (viewType) {
             0 -> items!!.size
             1 -> items?.size ?: 0
@@ -48,7 +50,7 @@ class MediaAdapter2 : y_2 {
         }
     }
 
-    override fun r(parent: RecyclerView): W_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
                 val view =
@@ -80,22 +82,22 @@ class MediaAdapter2 : y_2 {
         }
     }
 
-    override fun q(holder: W_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> { // LabelHolder
                 holder as LabelHolder
-                com.bumptech.glide.b_2.e(context)
-                    .n((items!![position] as MediaItem).path)
-                    .h(2131231383)
-                    .v(holder.icon)
+                Glide.with(context!!)
+                    .load((items!![position] as MediaItem).path)
+                    .placeholder(2131231383)
+                    .into(holder.icon)
                 holder.label.text = (items!![position] as MediaItem).name
-                holder.s.setOnClickListener(AlbumItemClickListener(position, 1, this@MediaAdapter2))
+                holder.itemView.setOnClickListener(GalleryClickListener(position, 1, this@MediaAdapter2))
             }
 
             1 -> { // ZoomHolder
                 holder as ZoomHolder
-                com.bumptech.glide.b_2.e(context).n((items!![position] as MediaItem).path)
-                    .v(holder.photo)
+                Glide.with(context!!).load((items!![position] as MediaItem).path)
+                    .into(holder.photo)
 
                 val isImageFile = (items!![position] as MediaItem).name.lowercase(Locale.getDefault()).contains(".png") ||
                         (items!![position] as MediaItem).name.lowercase(Locale.getDefault()).contains(".jpg") ||
@@ -130,19 +132,16 @@ class MediaAdapter2 : y_2 {
                 val imageData = decryptedData!!
                 val decryptedBitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
 
-                com.bumptech.glide.b_2.e(context)
-                    .k(Drawable::class.java)
-                    .apply {
-                        // Load the decrypted bitmap as the request model
-                        X = decryptedBitmap
-                        Z = true
-                    }
-                    .a(
-                        A1.c_2()
-                            .d(k1.m_2.b)
+                Glide.with(context!!)
+                    .`as`(Drawable::class.java)
+                    // Load the decrypted bitmap as the request model
+                    .load(decryptedBitmap)
+                    .apply(
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                     )
-                    .h(2131231383)
-                    .v(holder.thumbnail)
+                    .placeholder(2131231383)
+                    .into(holder.thumbnail)
             }
         }
     }

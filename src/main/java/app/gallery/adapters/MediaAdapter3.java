@@ -3,6 +3,7 @@ package app.gallery.adapters;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -17,21 +18,16 @@ import com.example.eaglegallery.ui.activities.home.PhotoEditorActivity;
 
 import java.util.ArrayList;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import graphics.ColorMatrixPaints;
 import model.MediaItem;
-import recycler.BaseHolder;
-import recycler.FragmentSyncHelper;
-import request.RequestOptionsBase;
-import transform.FillTransformation;
-import transform.FitTransformation;
-import transform.ScaleMode;
 
 /**
  * Grid adapter whose kind is fixed at construction: 0 from the no-argument constructor, 1 from the
  * editor constructor.
  */
-public final class MediaAdapter3 extends FragmentSyncHelper {
+public final class MediaAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int kind;
     public ArrayList             items;
@@ -53,7 +49,7 @@ public final class MediaAdapter3 extends FragmentSyncHelper {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView container) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         View v;
         switch (this.kind) {
             case 0: {
@@ -94,20 +90,19 @@ public final class MediaAdapter3 extends FragmentSyncHelper {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         switch (this.kind) {
             case 0: {
 
                 ImageGridHolder imageGridHolder = (ImageGridHolder) baseHolder;
                 Activity activity = this.activity;
                 // Thumbnails load as bitmaps with a fill transform and then a fit transform.
-                RequestOptionsBase options = Glide.c(activity).forActivity(activity).as(Bitmap.class).a(RequestManager.D);
-                RequestOptionsBase cropped = (RequestBuilder) options.transformOptional(ScaleMode.FILL, new FillTransformation());
-                RequestBuilder builder = (RequestBuilder) cropped.transformScaled(ScaleMode.FIT, new FitTransformation(), true);
+                RequestBuilder<Bitmap> options = Glide.with(activity).asBitmap();
+                RequestBuilder<Bitmap> cropped = options.centerCrop();
+                RequestBuilder<Bitmap> builder = cropped.fitCenter();
                 ArrayList items = this.items;
-                builder.X = ((MediaItem) items.get(i)).path;
-                builder.Z = true;
-                ((RequestBuilder) ((RequestBuilder) builder.cacheStrategy(CacheStrategy.DEFAULT)).placeholder(R.drawable.placeholder)).into(imageGridHolder.thumbnail);
+                builder = builder.load(((MediaItem) items.get(i)).path);
+                builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.placeholder).into(imageGridHolder.thumbnail);
 
                 // The overlay and check icon depend on the shared selection-mode flag, so bound
                 // rows go stale if the flag changes without a rebind.
@@ -120,13 +115,13 @@ public final class MediaAdapter3 extends FragmentSyncHelper {
                     RequestManager requestManager;
                     int icon;
                     if (selected) {
-                        requestManager = Glide.c(activity).forActivity(activity);
+                        requestManager = Glide.with(activity);
                         icon = R.drawable.ic_select;
                     } else {
-                        requestManager = Glide.c(activity).forActivity(activity);
+                        requestManager = Glide.with(activity);
                         icon = R.drawable.ic_deselect;
                     }
-                    requestManager.m(icon).into(checkIcon);
+                    requestManager.load(icon).into(checkIcon);
                 } else {
                     overlay.setVisibility(8);
                 }
@@ -155,9 +150,9 @@ public final class MediaAdapter3 extends FragmentSyncHelper {
                 // long-click.
                 VideoHolder videoHolder = (VideoHolder) baseHolder;
                 Activity activity = this.activity;
-                RequestManager requestManager = Glide.c(activity).forActivity(activity);
+                RequestManager requestManager = Glide.with(activity);
                 ArrayList items = this.items;
-                ((RequestBuilder) requestManager.n(((MediaItem) items.get(i)).path).placeholder(R.drawable.placeholder)).into(videoHolder.thumbnail);
+                requestManager.load(((MediaItem) items.get(i)).path).placeholder(R.drawable.placeholder).into(videoHolder.thumbnail);
                 videoHolder.playIcon.setVisibility(((MediaItem) items.get(i)).mimeType.contains("video") ? 0 : 8);
                 videoHolder.itemView.setOnClickListener(new GalleryClickListener(i, 6, this));
                 return;

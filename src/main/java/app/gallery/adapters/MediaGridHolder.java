@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a grid cell with thumbnail, selection check icon, play badge and overlay.
  */
-public final class MediaGridHolder extends BaseHolder {
+public final class MediaGridHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public ImageView checkIcon;

@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.example.eaglegallery.R;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import model.MediaItem;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager that shows one zoomable photo per item, with a play button for videos.
  */
-public final class PhotoPagerAdapter extends BasePagerAdapter {
+public final class PhotoPagerAdapter extends PagerAdapter {
 
     public final List items;
     public final Context context;
@@ -31,7 +31,7 @@ public final class PhotoPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         // Returning -2 makes the pager recreate every page on each data change instead of keeping
         // existing views.
         return -2;
@@ -46,15 +46,15 @@ public final class PhotoPagerAdapter extends BasePagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.btnPlay);
         // Pinch zoom goes up to 5x.
         photoView.setMaximumScale(5.0f);
-        RequestManager requestManager = Glide.e(this.context);
+        RequestManager requestManager = Glide.with(this.context);
         List items = this.items;
-        requestManager.n(((MediaItem) items.get(position)).path).into(photoView);
+        requestManager.load(((MediaItem) items.get(position)).path).into(photoView);
         if (((MediaItem) items.get(position)).mimeType.contains("video")) {
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);
         }
-        imageView.setOnClickListener(new ZoomClickListener(this, 0));
+        imageView.setOnClickListener(new DelegatingClickListener(this, 0));
         // The inflated view is the page key, so isViewFromObject compares the view itself.
         container.addView(view);
         return view;
@@ -74,7 +74,7 @@ public final class PhotoPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

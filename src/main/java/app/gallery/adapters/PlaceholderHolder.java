@@ -2,12 +2,12 @@ package app.gallery.adapters;
 
 import android.view.View;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that adds no view fields; views are stored on the adapter instead.
  */
-public final class PlaceholderHolder extends BaseHolder {
+public final class PlaceholderHolder extends RecyclerView.ViewHolder {
 
     public PlaceholderHolder(View itemView) {
         super(itemView);

@@ -4,13 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.eaglegallery.ui.activities.MainActivity;
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity;
 import com.example.eaglegallery.ui.activities.tools.CleanerListActivity;
 import com.example.eaglegallery.ui.activities.tools.RecycleBinActivity;
 
 import model.MediaItem;
-import recycler.FragmentSyncHelper;
 
 /**
  * Long-press on an item: turns on selection mode and toggles the item's
@@ -18,11 +19,11 @@ import recycler.FragmentSyncHelper;
  */
 public final class SelectionLongClickListener implements View.OnLongClickListener {
 
-    public final FragmentSyncHelper owner;
+    public final RecyclerView.Adapter owner;
     public final int                position;
     public final int                mode;
 
-    public SelectionLongClickListener(FragmentSyncHelper owner, int position, int mode) {
+    public SelectionLongClickListener(RecyclerView.Adapter owner, int position, int mode) {
         this.owner    = owner;
         this.position = position;
         this.mode     = mode;

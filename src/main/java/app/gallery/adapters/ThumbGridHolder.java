@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a thumbnail grid cell with selection and play badges.
  */
-public final class ThumbGridHolder extends BaseHolder {
+public final class ThumbGridHolder extends RecyclerView.ViewHolder {
 
     public ImageView  thumbnail;
     public ImageView  checkIcon;

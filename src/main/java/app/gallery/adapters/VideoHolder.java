@@ -3,12 +3,12 @@ package app.gallery.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a video thumbnail with a play badge.
  */
-public final class VideoHolder extends BaseHolder {
+public final class VideoHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public ImageView playIcon;

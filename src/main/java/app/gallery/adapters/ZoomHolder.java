@@ -3,14 +3,14 @@ package app.gallery.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
-import recycler.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder with a zoomable photo and an icon.
  */
-public final class ZoomHolder extends BaseHolder {
+public final class ZoomHolder extends RecyclerView.ViewHolder {
 
     public ImageView icon;
     public PhotoView photo;

@@ -1,10 +1,11 @@
 package com.example.eaglegallery.ui.activities
 
-import config.AdConfig
-import listener.FolderActionListener
+import com.google.gson.Gson
+import app.gallery.FolderActionListener
 import model.MediaItem
 import app.ads.AdController
 import app.home.HomeMenuFragment
+import app.start.MainClickListener
 import app.start.PhotoSelection
 import app.start.TabPagerAdapter
 import app.storage.FileMoveController
@@ -57,8 +58,8 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
     lateinit var btnMove: RelativeLayout
     lateinit var btnVault: RelativeLayout
 
-    private var targetIndex : Int = 0
-    private var fileTask:FileMoveController?=null
+    var targetIndex : Int = 0
+    var fileTask:FileMoveController?=null
     lateinit var animationInApp: LottieAnimationView
     lateinit var layoutTutorial: RelativeLayout
 
@@ -147,7 +148,7 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
 
         val sharedPreferences = getSharedPreferences("EagleGallery", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        AdConfig()
+        Gson()
 
         if (sharedPreferences.getBoolean("Purchased", false)) {
             animationInApp.visibility = View.GONE
@@ -181,11 +182,11 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
                     0 -> {
                         animationInApp.visibility = View.GONE
                         layoutTutorial.visibility = View.VISIBLE
-                        tabAlbum.setBackgroundResource(R.color.pink_500)
-                        tabAlbum.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.white))
-                        tabPhotos.setBackgroundResource(R.color.white)
+                        tabPhotos.setBackgroundResource(R.color.pink_500)
+                        tabPhotos.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.white))
+                        tabAlbum.setBackgroundResource(R.color.white)
                         tabTools.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.black))
-                        tabPhotos.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.black))
+                        tabAlbum.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.black))
 
                         tabTools.setBackgroundResource(R.color.white)
                     }
@@ -197,10 +198,10 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
 
 
                         layoutTutorial.visibility = View.GONE
-                        tabPhotos.setBackgroundResource(R.color.pink_500)
-                        tabPhotos.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.white))
-                        tabAlbum.setBackgroundResource(R.color.white)
-                        tabAlbum.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.black))
+                        tabAlbum.setBackgroundResource(R.color.pink_500)
+                        tabAlbum.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.white))
+                        tabPhotos.setBackgroundResource(R.color.white)
+                        tabPhotos.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.black))
                         tabTools.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.black))
                         tabTools.setBackgroundResource(R.color.white)
                     }
@@ -229,20 +230,12 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
         val receivedIntent = intent.getIntExtra("index", 0)
         viewPager.currentItem = receivedIntent
 
-        tabAlbum.setOnClickListener {
-            viewPager.currentItem = 0
-        }
-
-        tabPhotos.setOnClickListener {
-            viewPager.currentItem = 1
-        }
-
-        tabTools.setOnClickListener{
-            viewPager.currentItem = 2
-        }
-        layoutTutorial.setOnClickListener {
-            startActivity(Intent(this@MainActivity,TutorialActivity::class.java))
-        }
+        // The tabs, the tutorial link, the selection actions and the purchase banner go through
+        // MainClickListener, which holds their mapping.
+        tabAlbum.setOnClickListener(MainClickListener(this, 0))
+        tabPhotos.setOnClickListener(MainClickListener(this, 7))
+        tabTools.setOnClickListener(MainClickListener(this, 8))
+        layoutTutorial.setOnClickListener(MainClickListener(this, 9))
         btnCancelSelected.setOnClickListener {
             clearSelection()
 
@@ -268,63 +261,11 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
             }
         }
 
-        btnShare.setOnClickListener {
-            if (selectedItems.isNotEmpty()) {
-            } else {
-                selectedItems.clear()
-            }
-        }
-
-        btnDelete.setOnClickListener {
-            // The trash runs only on a positive answer, on a controller built from the selection
-            // as it is at that moment.
-            android.app.AlertDialog.Builder(this).setTitle("Alert")
-                .setMessage("Are you sure, you want to delete selected items?")
-                .setPositiveButton(android.R.string.yes) { dialogInterface, which ->
-                    fileTask = FileMoveController(this@MainActivity,selectedItems, this@MainActivity)
-                    fileTask!!.trashToRecycleBin()
-                }
-                .setNegativeButton(
-                    android.R.string.no,
-                    { dialogInterface, i -> })
-                .setIcon(android.R.drawable.ic_dialog_alert)
-                .show()
-        }
-
-
-        btnCopy.setOnClickListener {
-            // Records copy (0) or move (1) for onFolderChosen, which passes it on to moveToFolder.
-            targetIndex = 0
-            AssistantController.folderSelected = FolderSelected(null, null)
-            val intent = Intent(this@MainActivity, SelectAlbumActivity::class.java)
-            startActivity(intent)
-            // finish() destroys this instance, so targetIndex and selectedItems do not survive
-            // here after this point.
-            finish()
-        }
-
-        btnMove.setOnClickListener {
-            targetIndex = 1
-            AssistantController.folderSelected = FolderSelected(null, null)
-            val intent = Intent(this@MainActivity, SelectAlbumActivity::class.java)
-            startActivity(intent)
-            finish()
-        }
-
-        btnVault.setOnClickListener {
-            android.app.AlertDialog.Builder(this).setTitle("Alert")
-                .setMessage("Are you sure, you want to Lock selected items?")
-                .setPositiveButton(android.R.string.yes) { dialogInterface, which ->
-                    fileTask = FileMoveController(this@MainActivity,selectedItems, this@MainActivity)
-                    fileTask!!.moveToVaultFolder()
-                }
-                .setNegativeButton(
-                    android.R.string.no,
-                    { dialogInterface, i -> })
-                .setIcon(android.R.drawable.ic_dialog_alert)
-                .show()
-
-        }
+        btnShare.setOnClickListener(MainClickListener(this, 12))
+        btnDelete.setOnClickListener(MainClickListener(this, 1))
+        btnCopy.setOnClickListener(MainClickListener(this, 2))
+        btnMove.setOnClickListener(MainClickListener(this, 3))
+        btnVault.setOnClickListener(MainClickListener(this, 4))
 
         // This listener is the one in effect. It toggles between selecting all and selecting none,
         // based on whether the counts are already equal.
@@ -344,11 +285,7 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
 
         }
 
-        animationInApp.setOnClickListener {
-            val intent = Intent(this, InAppPurchaseActivity::class.java)
-            intent.putExtra("show", 1)
-            startActivity(intent)
-        }
+        animationInApp.setOnClickListener(MainClickListener(this, 6))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Request POST_NOTIFICATIONS permission (Only on Android 13+)
             ActivityCompat.requestPermissions(

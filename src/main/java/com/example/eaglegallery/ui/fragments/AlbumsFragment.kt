@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import app.home.AlbumsClickListener
-import app.home.AlbumsLoadCoroutine
-import media.MediaItem
+import app.home.loadAlbums
+import model.MediaItem
 import app.util.AppUtils
 
 import com.airbnb.lottie.LottieAnimationView
@@ -132,7 +132,7 @@ class AlbumsFragment : Fragment() {
         layoutAlbums.visibility = View.GONE
         animationLoading.visibility = View.VISIBLE
         // The load is tied to lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(block = AlbumsLoadCoroutine(this))
+        lifecycleScope.launch { loadAlbums(this@AlbumsFragment) }
     }
 
     /**

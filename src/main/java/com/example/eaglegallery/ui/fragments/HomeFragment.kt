@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.adapters.MediaAdapter3
 import app.home.HomeClickListener
 import app.home.HomeDataLoader
-import media.MediaItem
+import model.MediaItem
 import app.start.PhotoSelection
 import app.util.AppUtils
 
@@ -158,7 +158,7 @@ class HomeFragment : Fragment(),PhotoSelection {
     fun loadStatuses() {
         layoutStatus.visibility = View.GONE
         animationLoading.visibility = View.VISIBLE
-        lifecycleScope.launch(block = HomeDataLoader(this))
+        lifecycleScope.launch { HomeDataLoader(this@HomeFragment).load(this) }
     }
 
     fun openStatusPhotos(appName: String, items: ArrayList<MediaItem>) {

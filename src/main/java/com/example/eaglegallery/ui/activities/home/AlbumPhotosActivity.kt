@@ -9,11 +9,9 @@ import app.gallery.adapters.MediaAdapter
 import app.storage.FileMoveController
 import app.storage.MoveCallback
 
-import listeners.FolderActionListener
-import listeners.SelectedPathListener
-import models.MediaItem
-
-import coroutines.CoroutineLauncher
+import app.gallery.FolderActionListener
+import app.gallery.PhotoListHost
+import model.MediaItem
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -32,7 +30,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.I_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,9 +40,10 @@ import com.example.eaglegallery.session.SharePrefs
 import com.example.eaglegallery.ui.activities.MainActivity
 
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.launch
 
 @SuppressLint("NotifyDataSetChanged")
-class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
+class AlbumPhotosActivity : AppCompatActivity(), PhotoListHost,
     MoveCallback, FolderActionListener {
     lateinit var btnBackArrow: ImageView
     lateinit var btnFilter: ImageView
@@ -62,18 +61,20 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
     lateinit var tvSelected: TextView
     lateinit var adLayout: FrameLayout
     lateinit var albumPhotosAdapter: MediaAdapter
-    lateinit var sortConfig: SortOptionListener
+    lateinit var sortOptionListener: SortOptionListener
     lateinit var dateFormat: SimpleDateFormat
 
     lateinit var albumDirection: String
-    var albumId: String? = null
-    var allPhotos: ArrayList<MediaItem> = ArrayList()
-    var selectedPhotos: ArrayList<MediaItem> = ArrayList()
-    var operationType: Int = 0
-    var fileOperator: FileMoveController? = null
+    var bucketId: String? = null
+    var photos: ArrayList<MediaItem> = ArrayList()
+    var selectedItems: ArrayList<MediaItem> = ArrayList()
+    var fileOperation: Int = 0
+    var fileMoveController: FileMoveController? = null
 
     companion object {
         var refreshFlag: String? = null
+        var albumName: String? = null
+        var deletedPath: String? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +102,7 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
                 4
             )
         }
-        sortConfig = SortOptionListener().apply {
+        sortOptionListener = SortOptionListener().apply {
             sortField = "Name"
 
             sortOrder = "Ascending Order"
@@ -118,7 +119,7 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
         // only when the direction contains "others".
         albumDirection = intent.getStringExtra("direction")!!
         if (albumDirection.contains("others")) {
-            albumId = intent.getStringExtra("id")!!
+            bucketId = intent.getStringExtra("id")!!
         }
         loadPhotos()
         // Add click listeners
@@ -137,19 +138,19 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
         toolbarLayout.visibility = View.GONE
         selectedLayout.visibility = View.VISIBLE
         bottomSelectedLayout.visibility = View.VISIBLE
-        if (selectedPhotos.contains(galleryModel)) {
-            selectedPhotos.remove(galleryModel)
+        if (selectedItems.contains(galleryModel)) {
+            selectedItems.remove(galleryModel)
         } else {
-            selectedPhotos.add(galleryModel)
+            selectedItems.add(galleryModel)
         }
-        tvSelected.setText("${selectedPhotos.size}")
+        tvSelected.setText("${selectedItems.size}")
         // The select-all icon is lit only when the selection count equals the total photo count.
-        iconSelected.isSelected = (selectedPhotos.size == allPhotos.size)
+        iconSelected.isSelected = (selectedItems.size == photos.size)
 
     }
 
-    fun clearSelectionFlags() {
-        allPhotos.forEach { gallery ->
+    fun clearSelection() {
+        photos.forEach { gallery ->
             gallery.isSelected = false
         }
         albumPhotosAdapter.notifyDataSetChanged()
@@ -160,10 +161,10 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
         selectedLayout.visibility = View.GONE
         bottomSelectedLayout.visibility = View.GONE
         // This replaces the list object rather than emptying the old one.
-        selectedPhotos = ArrayList()
+        selectedItems = ArrayList()
         MainActivity.isSelectionMode = false
         toolbarLayout.visibility = View.VISIBLE
-        clearSelectionFlags()
+        clearSelection()
     }
 
     fun loadPhotos() {
@@ -171,7 +172,7 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
         // reuses MainActivity.cachedItems and hides the filter.
         if (albumDirection.contains("others")) {
             animationLoading.visibility = View.VISIBLE
-            CoroutineLauncher.launch(I_2.b(this), null, LoadPhotosCoroutine(this, null), 3)
+            lifecycleScope.launch { LoadPhotosCoroutine(this, this@AlbumPhotosActivity).run() }
         } else {
             btnFilter.visibility = View.GONE
             showPhotos(MainActivity.cachedItems)
@@ -182,7 +183,7 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
     fun showPhotos(photos: ArrayList<MediaItem>) {
         // This keeps a reference, not a copy. For non-"others" albums, removals in onMoveDone also
         // shrink MainActivity.cachedItems.
-        allPhotos = photos
+        this.photos = photos
         // The native ad loads only when there are more than 4 photos. Otherwise its space is
         // hidden.
         if (photos.size > 4) {
@@ -200,7 +201,7 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
         albumPhotosAdapter = MediaAdapter(
             0,
             this@AlbumPhotosActivity,
-            allPhotos
+            photos
         )
         recyclerView.adapter = albumPhotosAdapter
 
@@ -208,36 +209,36 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both branches assume onDestinationChosen has already created fileOperator. Any result
+        // Both branches assume onFolderChosen or a delete has already created fileMoveController. Any result
         // other than OK triggers rescanMoved.
         if (requestCode == 199) {
             if (resultCode != Activity.RESULT_OK) {
-                fileOperator!!.rescanMoved()
+                fileMoveController!!.rescanMoved()
             } else {
-                fileOperator!!.callback.onMoveDone()
+                fileMoveController!!.callback.onMoveDone()
             }
         }
     }
 
-    override fun onDestinationChosen(path: String) {
+    override fun onFolderChosen(path: String) {
         // The parent folder is the path up to the last "/", so "/a/b/c.jpg" gives "/a/b". This
         // needs at least one selected photo, because get(0) throws on an empty list.
         var parent =
-            selectedPhotos.get(0).path.substring(
+            selectedItems.get(0).path.substring(
                 0,
-                selectedPhotos.get(0).path.lastIndexOf("/")
+                selectedItems.get(0).path.lastIndexOf("/")
             )
         // A move or copy into the same folder is refused with a dialog.
         if (parent != path) {
-            fileOperator = FileMoveController(
+            fileMoveController = FileMoveController(
                 this@AlbumPhotosActivity,
-                selectedPhotos,
+                selectedItems,
                 this@AlbumPhotosActivity
             )
-            fileOperator!!.moveToFolder(
-                operationType,
+            fileMoveController!!.moveToFolder(
+                fileOperation,
                 path,
-                selectedPhotos
+                selectedItems
             )
         } else {
             AlertDialog.Builder(this@AlbumPhotosActivity)
@@ -256,9 +257,9 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
     override fun onMoveDone() {
         // Removing from the end keeps removeAt from shifting indexes that haven't been checked
         // yet.
-        for (i in allPhotos.size - 1 downTo 0) {
-            if (selectedPhotos.contains(allPhotos.get(i))) {
-                allPhotos.removeAt(i)
+        for (i in photos.size - 1 downTo 0) {
+            if (selectedItems.contains(photos.get(i))) {
+                photos.removeAt(i)
             }
         }
         albumPhotosAdapter.notifyDataSetChanged()
@@ -303,7 +304,7 @@ class AlbumPhotosActivity : AppCompatActivity(), SelectedPathListener,
     override fun onResume() {
         // From API 33 on, registration goes through NotificationUtils instead of the plain call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            NotificationUtils.registerAlbumReceiver(
+            NotificationUtils.registerAlbumPhotosReceiver(
                 this,
                 receiver, IntentFilter("updatePhotos")
             )

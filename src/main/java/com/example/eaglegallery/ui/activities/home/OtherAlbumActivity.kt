@@ -23,10 +23,11 @@ import com.example.eaglegallery.session.SharePrefs
 import kotlinx.coroutines.launch
 
 class OtherAlbumActivity : AppCompatActivity() {
-    lateinit var albumAdapter: SharePrefs
+    lateinit var sharePrefs: SharePrefs
     lateinit var btnBackPress: ImageView
     lateinit var albumRecyclerView: RecyclerView
     lateinit var tvTitle: TextView
+    lateinit var tvNoDataFound: TextView
     lateinit var animationLoading: LottieAnimationView
 
     /**
@@ -45,7 +46,7 @@ class OtherAlbumActivity : AppCompatActivity() {
         // Shows the loading animation before the coroutine starts, so the grid is never blank with
         // no feedback.
         animationLoading.visibility = View.VISIBLE
-        lifecycleScope.launch(block = LoadAlbumsCoroutine(this))
+        lifecycleScope.launch { LoadAlbumsCoroutine(this, this@OtherAlbumActivity).run() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,11 +56,12 @@ class OtherAlbumActivity : AppCompatActivity() {
         btnBackPress = findViewById(R.id.backArrow)
         albumRecyclerView = findViewById(R.id.albumsRecyclerView)
         tvTitle = findViewById(R.id.tvHeading)
+        tvNoDataFound = findViewById(R.id.tvNoDataFound)
         animationLoading = findViewById(R.id.animation_view2)
-        albumAdapter = SharePrefs(this)
+        sharePrefs = SharePrefs(this)
         albumRecyclerView.setHasFixedSize(true)
         // Three columns per row.
-        val layoutManager = GridLayoutManager(3)
+        val layoutManager = GridLayoutManager(this, 3)
         albumRecyclerView.layoutManager = layoutManager
         AdController(this,this).loadCollapsibleBanner(findViewById<FrameLayout>(R.id.adViewContainer))
 

@@ -1,6 +1,6 @@
 package com.example.eaglegallery.ui.activities.home
 
-import actions.PendingAction
+import dialogs.LoadingDialog
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
@@ -23,12 +23,11 @@ import app.storage.MoveCallback
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.MainActivity
 import model.MediaItem
-import config.AdConfig
+import com.google.gson.Gson
 import support.PageTransition
-import pager.PageChangeListener
 import java.io.File
 
-open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, MoveCallback {
+open class PreviewPhotosActivity : AppCompatActivity(), ViewPager.OnPageChangeListener, MoveCallback {
     lateinit var btnBackArrow: ImageView
     lateinit var tvTitle: TextView
     lateinit var viewPager: ViewPager
@@ -44,7 +43,7 @@ open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, Move
     var photos: ArrayList<MediaItem> = ArrayList()
     lateinit var selectedPhotos: ArrayList<MediaItem>
     lateinit var resultHandler: FileMoveController
-    var pendingAction: PendingAction? = null
+    var pendingAction: LoadingDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_preview_photo)
@@ -56,7 +55,7 @@ open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, Move
         layoutDelete = findViewById(R.id.relDelete)
         btnMenu = findViewById(R.id.btnMenu)
         // Receives tab page changes; the second argument is 1.
-        viewPager.b(TabPageChangeListener(this, 1))
+        viewPager.addOnPageChangeListener(TabPageChangeListener(this, 1))
 
         try {
             currentPosition = defaultIndex
@@ -104,8 +103,8 @@ open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, Move
             pagerAdapter = PhotoPagerAdapter(this, photos)
             viewPager.adapter = pagerAdapter
             viewPager.currentItem = currentPosition
-            viewPager.b(this)
-            viewPager.w(PageTransition(1))
+            viewPager.addOnPageChangeListener(this)
+            viewPager.setPageTransformer(true, PageTransition(1))
 
             val file = File(photos.get(currentPosition).path)
             tvTitle.text = file.name
@@ -140,8 +139,9 @@ open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, Move
             // On API 33 and above, the menu opens the in-app editor with the current position;
             // older versions hand the file to an external ACTION_EDIT app.
             if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.TIRAMISU){
-                val intent=Intent(this@PreviewPhotosActivity, EditPhotoActivity::class.java)
+                val intent=Intent(this@PreviewPhotosActivity, EditImageActivity::class.java)
                 intent.putExtra("position", currentPosition)
+                intent.putExtra("path", photos.get(currentPosition).path)
                 startActivity(intent)
             }else{
                 val pickPhoto = Intent(
@@ -172,12 +172,13 @@ open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, Move
      * Keeps the title in sync with the page the user swipes to.
      */
     override fun onPageSelected(position: Int) {
+        currentPosition = position
         val file = File(photos.get(position).path)
         tvTitle.text = file.name
 
     }
 
-    override fun onPageScrolled(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
@@ -257,7 +258,7 @@ open class PreviewPhotosActivity : AppCompatActivity(), PageChangeListener, Move
         if (photos.size > 0) {
             pagerAdapter.notifyDataSetChanged()
             val returnIntent = Intent()
-            returnIntent.putExtra("list", AdConfig().toJson(selectedPhotos))
+            returnIntent.putExtra("list", Gson().toJson(selectedPhotos))
             setResult(Activity.RESULT_OK, returnIntent)
         } else {
             sendBroadcast(Intent("updatePhotos"))

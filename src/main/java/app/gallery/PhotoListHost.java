@@ -1,0 +1,7 @@
+package app.gallery;
+
+/**
+ * A screen whose photo list SortOptionListener sorts.
+ */
+public interface PhotoListHost {
+}

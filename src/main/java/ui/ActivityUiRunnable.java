@@ -1,0 +1,36 @@
+package ui;
+
+import app.storage.FileMoveController;
+
+/**
+ * A UI step posted to the main thread; kind picks the step and value is its number.
+ * Kind 11: FileMoveController's progress after item number value.
+ */
+public final class ActivityUiRunnable implements Runnable {
+    public final int value;
+    public final int kind;
+    public final Object target;
+
+    public ActivityUiRunnable(int value, int kind, Object target) {
+        this.value = value;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 11: {
+                FileMoveController controller = (FileMoveController) target;
+                int done = value + 1;
+                int total = controller.selectedItems.size();
+                controller.progressBar.setProgress(done);
+                controller.countView.setText(done + "/" + total);
+                controller.percentView.setText((done * 100 / total) + "%");
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
