@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.AdConfig;
 import app.billing.BillingManager;
-import app.graphics.ColorMatrixPaints;
+import graphics.ColorMatrixPaints;
 import com.example.eaglegallery.R;
 
 /**

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import app.ads.AdController
 import app.ads2.AdSlotCallback
-import app.graphics.ColorMatrixPaints
+import graphics.ColorMatrixPaints
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.example.eaglegallery.R

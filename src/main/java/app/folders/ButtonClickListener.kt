@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import app.graphics.ColorMatrixPaints
+import graphics.ColorMatrixPaints
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
