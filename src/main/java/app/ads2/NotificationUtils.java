@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -9,9 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 
 import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity;
-import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity$receiver$1;
 import com.example.eaglegallery.ui.activities.home.OtherAlbumActivity;
-import com.example.eaglegallery.ui.activities.home.OtherAlbumActivity$receiver$1;
 
 /**
  * Thin static wrappers around platform calls for notification channels, receiver registration and
@@ -67,13 +66,13 @@ public abstract class NotificationUtils {
         canvas.clipOutRect(rectF);
     }
 
-    public static void registerAlbumPhotosReceiver(AlbumPhotosActivity albumPhotosActivity, AlbumPhotosActivity$receiver$1 receiver, IntentFilter intentFilter) {
+    public static void registerAlbumPhotosReceiver(AlbumPhotosActivity albumPhotosActivity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 4 registers the receiver as not exported, so it only receives broadcasts from
         // within the app.
         albumPhotosActivity.registerReceiver(receiver, intentFilter, 4);
     }
 
-    public static void registerOtherAlbumReceiver(OtherAlbumActivity otherAlbumActivity, OtherAlbumActivity$receiver$1 receiver, IntentFilter intentFilter) {
+    public static void registerOtherAlbumReceiver(OtherAlbumActivity otherAlbumActivity, BroadcastReceiver receiver, IntentFilter intentFilter) {
         otherAlbumActivity.registerReceiver(receiver, intentFilter, 4);
     }
 
