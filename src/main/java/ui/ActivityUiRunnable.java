@@ -2,8 +2,11 @@ package ui;
 
 import app.storage.FileMoveController;
 
+import com.example.eaglegallery.ui.activities.home.whatsapp.activities.WhatsAppPreviewActivity;
+
 /**
  * A UI step posted to the main thread; kind picks the step and value is its number.
+ * Kind 10: the WhatsApp preview's save icon (value is the drawable, saved or not yet saved).
  * Kind 11: FileMoveController's progress after item number value.
  */
 public final class ActivityUiRunnable implements Runnable {
@@ -20,6 +23,9 @@ public final class ActivityUiRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 10:
+                ((WhatsAppPreviewActivity) target).saveButton.setImageResource(value);
+                break;
             case 11: {
                 FileMoveController controller = (FileMoveController) target;
                 int done = value + 1;

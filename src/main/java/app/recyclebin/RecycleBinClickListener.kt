@@ -1,14 +1,14 @@
 package app.recyclebin
 
-import app.editor.PhotoEditorActivity2
-import app.model.MediaItem
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import model.MediaItem
 import android.view.View
 import app.backup.BackupTask
 import app.task.BackgroundJob
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.tools.RecycleBinActivity
 import android.widget.TextView
-import app.files.FileUtils
+import org.apache.commons.io.FileUtils
 import java.io.File
 
 /**
@@ -24,7 +24,7 @@ class RecycleBinClickListener(private val activity: RecycleBinActivity, private 
                 // Select-all toggles: when everything is already selected it clears, otherwise it
                 // selects every item.
                 if (activity.selectedItems.size == activity.items.size) {
-                    activity.clearSelection()
+                    activity.clearSelectionFlags()
                     activity.selectAll.isSelected = false
                     activity.selectedItems = ArrayList()
                     activity.selected.text = activity.selectedItems.size.toString()
@@ -44,7 +44,7 @@ class RecycleBinClickListener(private val activity: RecycleBinActivity, private 
             // With nothing selected the dialog is never built, so actions 5 and the delete branch
             // rely on an earlier action 3 having set activity.dialog.
             3 -> if (activity.selectedItems.size > 0) {
-                activity.dialog = PhotoEditorActivity2(activity)
+                activity.dialog = BottomSheetDialog(activity)
                 activity.dialog!!.setContentView(R.layout.move_copy_dialog)
 
                 val copyMovetxt = activity.dialog!!.findViewById<TextView>(R.id.move)

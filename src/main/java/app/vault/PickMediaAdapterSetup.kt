@@ -4,7 +4,7 @@ import android.view.View
 import app.gallery.adapters.MediaAdapter
 import com.example.eaglegallery.ui.activities.vault.PickMediaActivity
 
-class PickMediaAdapterSetup(private val activity: PickMediaActivity, private val images: ArrayList<ImageEntity>) {
+class PickMediaAdapterSetup(private val activity: PickMediaActivity, private val images: ArrayList<Any?>) {
     fun setUp() {
         // Items are assigned before attaching so the first layout pass already has the images.
         val adapter = MediaAdapter(4)

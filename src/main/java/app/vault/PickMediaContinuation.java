@@ -1,28 +1,28 @@
 package app.vault;
 
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
 
 import helpers.ActivityHelper;
 
-import scope.Scope;
-
-import suspend.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.eaglegallery.ui.activities.vault.PickMediaActivity;
-import com.google.android.gms.internal.play_billing.B_2;
 
-public final class PickMediaContinuation extends SuspendBlock implements Function2 {
+public final class PickMediaContinuation extends SuspendLambda implements Function2 {
     public final PickMediaActivity activity;
 
     /**
      * Keeps the activity so that each new copy made by create works on the same activity.
      */
     public PickMediaContinuation(PickMediaActivity activity, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = activity;
     }
 
@@ -34,14 +34,14 @@ public final class PickMediaContinuation extends SuspendBlock implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         // A fresh copy is made on every call, so no state from an earlier run is carried over.
-        return ((PickMediaContinuation) create((Scope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PickMediaContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Checks the resumed result first, so a failure delivered to this step is raised before
         // the activity is processed.
-        B_2.Y(result);
+        ResultKt.throwOnFailure(result);
         int requestCode = PickMediaActivity.REQUEST_CODE;
         PickMediaActivity activity = this.activity;
         return ActivityHelper.process(activity);

@@ -10,9 +10,9 @@ class PickMediaLoadCoroutine(private val scope: CoroutineScope, private val acti
     suspend fun load() {
         // Loading runs on the IO dispatcher and is awaited, so load suspends until the list is
         // ready.
-        val deferred = scope.async(Dispatchers.IO) {
-            return@async PickMediaContinuation(activity).invoke()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val deferred = scope.async(Dispatchers.IO,
+            block = PickMediaContinuation(activity, null) as suspend CoroutineScope.() -> ArrayList<Any?>)
 
         val result = deferred.await()
 

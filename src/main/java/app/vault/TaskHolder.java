@@ -22,33 +22,24 @@ import billing.UpdateParams;
 
 import bits.IntReader;
 
-import bytes.ParsableBytes;
-
 import callbacks.TaskContinuation;
 
 import codec.CodecAdapter;
-import codec.CodecInfo;
-import codec.Dispatcher;
 
 import common.Availability;
 import common.ConnectionStatus;
 
-import config.BillingManager;
-
-import connection.Assert;
 import connection.ConnectionFailedListener;
 
 import crash.CrashController;
 
-import db.QueryStatement;
-import db.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import emoji.EditableFactory;
 import emoji.EmojiWatcher;
 
-import extractor.ExtractorInput;
-import extractor.SearchResult;
-import extractor.TimestampSeeker;
 import extractor.UpdateParamsBuilder;
 
 import handlers.StringHandler;
@@ -69,6 +60,16 @@ import android.view.Surface;
 import android.widget.EditText;
 
 import com.android.billingclient.api.SkuDetails;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.TraceUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.internal.ads.AE;
 import com.google.android.gms.internal.ads.Cg;
 import com.google.android.gms.internal.ads.E1_2;
@@ -108,28 +109,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
-
-import errors.DecodeException;
-import errors.FormatException;
-import errors.InputException;
-import errors.ReadException;
-import errors.StreamException;
-
-import playback.BuildInfo;
-import playback.TimestampAdjuster;
-import playback.Tracing;
 
 import app.backup.CacheKey;
 import prefs.InsertAdapter;
 
 import script.EvalScope;
 
-import supply.ThreadSupplier;
-
 import support.LockEntry;
+import support.LockPool;
 import support.ValueHolder;
 
 import taskutil.TaskFactory;
@@ -137,10 +128,6 @@ import taskutil.TaskFactory;
 import tasks.SuccessContinuation;
 import tasks.TaskExecutors;
 import tasks.TaskResult;
-
-import text.PathBuilder;
-
-import util.Args;
 
 import wrapper.ObjectWrapper;
 import wrapper.Wrapped;
@@ -150,7 +137,7 @@ import wrapper.Wrapped;
  * the types its own role stored, so calling a method meant for another role fails with a
  * ClassCastException.
  */
-public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, ConnectionFailedListener, StringHandler, l5_2, rx, cj, Ps, AppSetInfoClient, SuccessContinuation {
+public final class TaskHolder implements Id, BinarySearchSeeker.TimestampSeeker, MediaCodecAdapter.Factory, ConnectionFailedListener, StringHandler, l5_2, rx, cj, Ps, AppSetInfoClient, SuccessContinuation {
     // Selects which role this instance plays; the meaning of primary/secondary depends on it.
     public final int kind;
     public Object primary;
@@ -176,7 +163,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
                 return;
             case 27:
                 this.primary = new HashMap();
-                this.secondary = new androidx.fragment.app.d_2(17);
+                this.secondary = new LockPool(17);
                 return;
             default:
                 gn pool = new gn(16);
@@ -320,7 +307,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
     public TaskHolder(Object obj) {
         this.kind = 5;
         // Fails fast on null, because toString later reads the class name of secondary.
-        Assert.notNull(obj);
+        Objects.requireNonNull(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }
@@ -341,7 +328,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
     public TaskHolder(TimestampAdjuster adjuster) {
         this.kind = 3;
         this.primary = adjuster;
-        this.secondary = new ParsableBytes();
+        this.secondary = new ParsableByteArray();
     }
 
     private final void ignoreError(Throwable error) {}
@@ -350,7 +337,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
      * Stores entries as "key=value"; a null value is shown as the text "null".
      */
     public void add(String key, Object value) {
-        String entry = PathBuilder.join(key, "=", String.valueOf(value));
+        String entry = key + "=" + String.valueOf(value);
         ((ArrayList) this.primary).add(entry);
     }
 
@@ -429,8 +416,8 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
         // built parameters.
         params.skuDetails = copySource != null ? new ArrayList<>(copySource) : new ArrayList<>();
         params.personalized = false;
-        com.google.android.gms.internal.play_billing.c_2 emptyList = com.google.android.gms.internal.play_billing.e.t;
-        params.productDetailsList = com.google.android.gms.internal.play_billing.h.w;
+        ImmutableList emptyList = ImmutableList.of();
+        params.productDetailsList = ImmutableList.of();
         return params;
     }
 
@@ -438,7 +425,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
      * Returns null both when the key has no row and when its long_value is SQL NULL.
      */
     public Long getLongPreference(String key) {
-        QueryStatement query = QueryStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
         RoomDatabase database = (RoomDatabase) this.primary;
         database.assertNotMainThread();
@@ -465,7 +452,22 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
         // without success being marked, which rolls it back.
         database.beginTransaction();
         try {
-            ((InsertAdapter) this.secondary).insert(cacheKey);
+            ((EntityInsertionAdapter<Object>) this.secondary).insert(cacheKey);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Kind 0, the vault's DAO: inserts every image in one transaction.
+     */
+    public void insertAll(List<ImageEntity> images) {
+        RoomDatabase database = (RoomDatabase) this.primary;
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            ((EntityInsertionAdapter<Object>) this.secondary).insert(images);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -480,7 +482,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
         LockEntry entry;
         synchronized (this) {
             Object found = ((HashMap) this.primary).get(key);
-            Args.checkNotNull("Argument must not be null", found);
+            Preconditions.checkNotNull(found);
             entry = (LockEntry) found;
             int holders = entry.holders;
             if (holders < 1) {
@@ -495,7 +497,7 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
                 if (!removed.equals(entry)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + entry + ", but actually removed: " + removed + ", safeKey: " + key);
                 }
-                androidx.fragment.app.d_2 pool = (androidx.fragment.app.d_2) this.secondary;
+                LockPool pool = (LockPool) this.secondary;
                 synchronized (((ArrayDeque) pool.t)) {
                     if (((ArrayDeque) pool.t).size() < 10) {
                         ((ArrayDeque) pool.t).offer(removed);
@@ -529,8 +531,8 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports");
         } else {
             TaskCallable taskCallable = (TaskCallable) this.secondary;
-            CrashController.prepare((CrashController) ((ValueHolder) taskCallable.secondary).value);
-            ValueHolder holder = (ValueHolder) taskCallable.secondary;
+            CrashController.prepare((CrashController) ((ValueHolder) taskCallable.second).value);
+            ValueHolder holder = (ValueHolder) taskCallable.second;
             CrashController controller = (CrashController) holder.value;
             Executor executor = (Executor) this.primary;
             controller.reportSender.start(executor);
@@ -547,23 +549,23 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
     }
 
     @Override
-    public CodecAdapter createAdapter(BillingManager configuration) throws IOException {
-        CodecInfo codecInfo = (CodecInfo) configuration.codecInfo;
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = configuration.codecInfo;
         MediaCodec codec = null;
         CodecAdapter adapter = null;
 
         String name = codecInfo.name;
         try {
             String section = "createCodec:" + name;
-            Tracing.begin(section);
+            TraceUtil.beginSection(section);
             // On failure, release the adapter if it was built, or else the raw codec, so the
             // native codec is never leaked; the exception is then rethrown.
             codec = MediaCodec.createByCodecName(name);
-            adapter = new CodecAdapter(codec, (HandlerThread) ((ThreadSupplier) this.primary).get(),
-                    (HandlerThread) ((ThreadSupplier) this.secondary).get(), false);
-            Tracing.end();
-            CodecAdapter.configure(adapter, (MediaFormat) configuration.format, (Surface) configuration.surface,
-                    (MediaCrypto) configuration.crypto);
+            adapter = new CodecAdapter(codec, ((Supplier<HandlerThread>) this.primary).get(),
+                    ((Supplier<HandlerThread>) this.secondary).get(), false);
+            TraceUtil.endSection();
+            CodecAdapter.configure(adapter, configuration.mediaFormat, configuration.surface,
+                    configuration.crypto);
 
         } catch (Exception e) {
             if (adapter == null) {
@@ -602,10 +604,10 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
 
     @Override
     public void onSeekFinished() {
-        byte[] empty = BuildInfo.EMPTY_BYTES;
-        ParsableBytes buffer = (ParsableBytes) this.secondary;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        ParsableByteArray buffer = (ParsableByteArray) this.secondary;
         buffer.getClass();
-        buffer.wrap(empty.length, empty);
+        buffer.reset(empty, empty.length);
     }
 
     /**
@@ -615,82 +617,82 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
      * or the last pack when the target lies beyond the window.
      */
     @Override
-    public SearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp)
-            throws EOFException, InterruptedIOException, DecodeException, InputException, StreamException, FormatException, ReadException {
-        long inputPosition = input.position;
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp)
+            throws IOException {
+        long inputPosition = input.getPosition();
         // The int cast is safe because of the 20000 cap; near the end of the input fewer bytes are
         // read.
-        int bytesToSearch = (int) Math.min(20000L, input.length - inputPosition);
-        ParsableBytes buffer = (ParsableBytes) this.secondary;
+        int bytesToSearch = (int) Math.min(20000L, input.getLength() - inputPosition);
+        ParsableByteArray buffer = (ParsableByteArray) this.secondary;
         buffer.reset(bytesToSearch);
-        input.peekFully(buffer.data, 0, bytesToSearch, false);
+        input.peekFully(buffer.getData(), 0, bytesToSearch, false);
         int lastPackEnd = -1;
         int lastPackStart = -1;
         // Long.MIN_VALUE + 1 is used as the "unset" marker here and in the results.
         long lastTimestamp = -9223372036854775807L;
         while (buffer.bytesLeft() >= 4) {
-            byte[] data = buffer.data;
+            byte[] data = buffer.getData();
             // 442 is the pack start code
-            if (IntReader.readInt(buffer.position, data) != 442) {
-                buffer.skip(1);
+            if (IntReader.readInt(buffer.getPosition(), data) != 442) {
+                buffer.skipBytes(1);
                 continue;
             }
-            buffer.skip(4);
+            buffer.skipBytes(4);
             long clockReference = U0_2.c(buffer);
             if (clockReference != -9223372036854775807L) {
-                long timestamp = ((TimestampAdjuster) this.primary).adjust(clockReference);
+                long timestamp = ((TimestampAdjuster) this.primary).adjustTsTimestamp(clockReference);
                 if (timestamp > targetTimestamp) {
                     // If the first pack is already past the target, report its time so the search
                     // can go back; otherwise land on the previous pack.
-                    return lastTimestamp == -9223372036854775807L ? new SearchResult(timestamp, inputPosition, -1)
-                            : new SearchResult(-9223372036854775807L, inputPosition + lastPackStart, 0);
+                    return lastTimestamp == -9223372036854775807L ? BinarySearchSeeker.TimestampSearchResult.overestimatedResult(timestamp, inputPosition)
+                            : BinarySearchSeeker.TimestampSearchResult.targetFoundResult(inputPosition + lastPackStart);
                 }
                 if (100000L + timestamp > targetTimestamp) {
-                    long packStart = inputPosition + buffer.position;
-                    return new SearchResult(-9223372036854775807L, packStart, 0);
+                    long packStart = inputPosition + buffer.getPosition();
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(packStart);
                 }
-                lastPackStart = buffer.position;
+                lastPackStart = buffer.getPosition();
                 lastTimestamp = timestamp;
             }
-            int limit = buffer.limit;
+            int limit = buffer.limit();
             packSkipped: {
                 incompletePack: {
                     if (buffer.bytesLeft() >= 10) {
-                        buffer.skip(9);
+                        buffer.skipBytes(9);
                         // Only the low 3 bits of this byte give the stuffing length, so at most 7
                         // bytes are skipped.
                         int stuffingLength = buffer.readUnsignedByte() & 7;
                         if (buffer.bytesLeft() >= stuffingLength) {
-                            buffer.skip(stuffingLength);
+                            buffer.skipBytes(stuffingLength);
                             if (buffer.bytesLeft() >= 4) {
-                                byte[] headerData = buffer.data;
+                                byte[] headerData = buffer.getData();
                                 // 443 is the system header start code
-                                if (IntReader.readInt(buffer.position, headerData) == 443) {
-                                    buffer.skip(4);
+                                if (IntReader.readInt(buffer.getPosition(), headerData) == 443) {
+                                    buffer.skipBytes(4);
                                     int headerLength = buffer.readUnsignedShort();
                                     if (buffer.bytesLeft() < headerLength) {
                                         break incompletePack;
                                     }
-                                    buffer.skip(headerLength);
+                                    buffer.skipBytes(headerLength);
                                 }
                                 while (true) {
                                     if (buffer.bytesLeft() < 4) {
                                         break packSkipped;
                                     }
-                                    byte[] packetData = buffer.data;
-                                    int startCode = IntReader.readInt(buffer.position, packetData);
+                                    byte[] packetData = buffer.getData();
+                                    int startCode = IntReader.readInt(buffer.getPosition(), packetData);
                                     // stop at the next pack, at the end code (441) or at anything that is no PES packet
                                     if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                         break packSkipped;
                                     }
-                                    buffer.skip(4);
+                                    buffer.skipBytes(4);
                                     if (buffer.bytesLeft() < 2) {
                                         break;
                                     }
                                     int packetLength = buffer.readUnsignedShort();
                                     // Clamped to the limit, so a packet length running past the
                                     // window cannot move the position out of range.
-                                    buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
+                                    buffer.setPosition(Math.min(buffer.limit(), buffer.getPosition() + packetLength));
                                 }
                             }
                         }
@@ -699,10 +701,10 @@ public final class TaskHolder implements Id, TimestampSeeker, Dispatcher, Connec
                 // If the header is truncated, jump to the limit so the outer loop ends.
                 buffer.setPosition(limit);
             }
-            lastPackEnd = buffer.position;
+            lastPackEnd = buffer.getPosition();
         }
         // If no pack timestamp was found anywhere in the window, report not found.
-        return lastTimestamp != -9223372036854775807L ? new SearchResult(lastTimestamp, inputPosition + lastPackEnd, -2) : SearchResult.NOT_FOUND;
+        return lastTimestamp != -9223372036854775807L ? BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastTimestamp, inputPosition + lastPackEnd) : BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override

@@ -7,7 +7,7 @@ class VaultAdapterUpdate(private val activity: VaultActivity, private val images
      * The whole list is replaced, so a full dataset refresh is signalled.
      */
     fun update() {
-        activity.vaultAdapter.items = images
-        activity.vaultAdapter.notifyDataSetChanged()
+        activity.adapter.items = images
+        activity.adapter.notifyDataSetChanged()
     }
 }

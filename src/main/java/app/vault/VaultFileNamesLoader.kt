@@ -1,6 +1,6 @@
 package app.vault
 
-import app.tasks.DelayedTask
+import app.emoji.DelayedTask
 import app.dispatch2.DispatchRunnable
 import com.example.eaglegallery.ui.activities.vault.VaultActivity
 import java.io.File

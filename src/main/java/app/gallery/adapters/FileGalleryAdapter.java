@@ -3,7 +3,9 @@ package app.gallery.adapters;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,22 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.example.eaglegallery.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import gif.GifSettings;
-import graphics.ColorMatrixPaints;
-import recycler.BaseHolder;
-import recycler.FragmentSyncHelper;
-import request.RequestOptionsBase;
-
 /**
  * Lists either URIs or files: when uris is non-empty it wins and files is ignored. For example, 3
  * URIs and 10 files give 3 items.
  */
-public final class FileGalleryAdapter extends FragmentSyncHelper {
+public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * These hold the views of the most recently created cell, not of the cell being bound, so
@@ -56,19 +54,17 @@ public final class FileGalleryAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder baseHolder, int n2) {
-        BaseHolder placeholderHolder = (PlaceholderHolder) baseHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int n2) {
+        RecyclerView.ViewHolder placeholderHolder = (PlaceholderHolder) baseHolder;
         ArrayList uris = this.uris;
         int size = uris.size();
         Context context = this.context;
         if (size > 0) {
-            RequestManager requestManager = Glide.e(context);
+            RequestManager requestManager = Glide.with(context);
             Uri uri = (Uri) uris.get(n2);
-            RequestBuilder builder = requestManager.as(Drawable.class);
-            builder.X = uri;
-            builder.Z = true;
-            RequestOptionsBase options = (RequestBuilder) builder.placeholder(R.drawable.placeholder);
-            ((RequestBuilder) options.setOption(GifSettings.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
+            RequestBuilder builder = requestManager.as(Drawable.class).load(uri);
+            BaseRequestOptions options = (RequestBuilder) builder.placeholder(R.drawable.placeholder);
+            ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
             // Videos are detected only by an exact, case-sensitive ".mp4" suffix.
             if (!((Uri) uris.get(n2)).getPath().endsWith(".mp4")) {
                 this.videoIcon.setVisibility(8);
@@ -76,10 +72,10 @@ public final class FileGalleryAdapter extends FragmentSyncHelper {
                 this.videoIcon.setVisibility(0);
             }
         } else {
-            RequestManager requestManager = Glide.e(context);
+            RequestManager requestManager = Glide.with(context);
             ArrayList files = this.files;
-            RequestOptionsBase options = (RequestBuilder) requestManager.n(((File) files.get(n2)).getAbsolutePath()).placeholder(R.drawable.placeholder);
-            ((RequestBuilder) options.setOption(GifSettings.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
+            BaseRequestOptions options = (RequestBuilder) requestManager.load(((File) files.get(n2)).getAbsolutePath()).placeholder(R.drawable.placeholder);
+            ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
             if (!((File) files.get(n2)).getAbsolutePath().endsWith(".mp4")) {
                 this.videoIcon.setVisibility(8);
             } else {
@@ -92,8 +88,8 @@ public final class FileGalleryAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final BaseHolder onCreateViewHolder(RecyclerView container) {
-        View v = ColorMatrixPaints.inflate(container, R.layout.item_media_simple, container, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
+        View v = LayoutInflater.from(container.getContext()).inflate(R.layout.item_media_simple, container, false);
         PlaceholderHolder placeholderHolder = new PlaceholderHolder(v);
         this.thumbnail = (ImageView) v.findViewById(R.id.ivMedia);
         this.videoIcon = (ImageView) v.findViewById(R.id.videoIcon);

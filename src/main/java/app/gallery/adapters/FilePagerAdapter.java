@@ -16,12 +16,12 @@ import com.example.eaglegallery.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager over URIs when any exist, otherwise over files; getCount uses the same rule.
  */
-public final class FilePagerAdapter extends BasePagerAdapter {
+public final class FilePagerAdapter extends PagerAdapter {
 
     public final Context context;
     public final ArrayList files;
@@ -36,7 +36,7 @@ public final class FilePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         // -2 makes every page rebuild on a data change.
         return -2;
     }
@@ -50,20 +50,18 @@ public final class FilePagerAdapter extends BasePagerAdapter {
         String string;
         String string2;
         if (uris.size() > 0) {
-            RequestManager requestManager = Glide.e(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             Uri uri = (Uri) uris.get(position);
-            RequestBuilder builder = requestManager.as(Drawable.class);
-            builder.X = uri;
-            builder.Z = true;
+            RequestBuilder builder = requestManager.as(Drawable.class).load(uri);
             builder.into(photo);
             // For URIs the full path is used, so a dot in a directory name can produce a wrong
             // extension.
             string = ((Uri) uris.get(position)).getPath();
             string2 = ((Uri) uris.get(position)).getPath();
         } else {
-            RequestManager requestManager = Glide.e(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             ArrayList files = this.files;
-            requestManager.n(((File) files.get(position)).getPath()).into(photo);
+            requestManager.load(((File) files.get(position)).getPath()).into(photo);
             string = ((File) files.get(position)).getName();
             string2 = ((File) files.get(position)).getName();
         }
@@ -95,7 +93,7 @@ public final class FilePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -28,8 +28,8 @@ import app.recyclebin.LoadMediaTask
 import app.storage.FileMoveController
 import app.storage.MoveCallback
 import app.cleaner.CleanerHelper
-import app.media.MediaItem
-import app.config.AdConfig
+import com.google.gson.Gson
+import model.MediaItem
 
 class CleanerListActivity
     () : AppCompatActivity(), MoveCallback {
@@ -60,23 +60,23 @@ class CleanerListActivity
         setContentView(R.layout.act_cleaner_list)
 
 
-        btnBackArrow = findViewById(R.id.btnBackArrow)
-        animationLoading = findViewById(R.id.animationLoading)
-        selectedText = findViewById(R.id.selectedText)
-        recyclerView = findViewById(R.id.mediaRecyclerView)
-        selectedLayout = findViewById(R.id.selectedLayout)
-        btnCancelSelected = findViewById(R.id.btnCancelSelected)
-        selectedCount = findViewById(R.id.selectedCount)
-        selectAll = findViewById(R.id.selectAll)
-        toolbarLayout = findViewById(R.id.toolbarLayout)
-        delete = findViewById(R.id.delete)
+        btnBackArrow = findViewById(R.id.btnBackArrow)!!
+        animationLoading = findViewById(R.id.animationLoading)!!
+        selectedText = findViewById(R.id.selectedText)!!
+        recyclerView = findViewById(R.id.mediaRecyclerView)!!
+        selectedLayout = findViewById(R.id.selectedLayout)!!
+        btnCancelSelected = findViewById(R.id.btnCancelSelected)!!
+        selectedCount = findViewById(R.id.selectedCount)!!
+        selectAll = findViewById(R.id.selectAll)!!
+        toolbarLayout = findViewById(R.id.toolbarLayout)!!
+        delete = findViewById(R.id.delete)!!
 
         recyclerView.setHasFixedSize(true)
 
         val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 4)
         recyclerView.layoutManager = mLayoutManager
 
-        findViewById<TextView>(R.id.toolbarTitle).text = intent.getStringExtra("direction")
+        findViewById<TextView>(R.id.toolbarTitle)!!.text = intent.getStringExtra("direction")
 
         adManager = app.ads.AdController(this, this)
         adManager.showRewardedAd()
@@ -202,7 +202,7 @@ class CleanerListActivity
             val shared111: SharedPreferences =
                 getSharedPreferences("EagleGallery", Context.MODE_PRIVATE)
             val editor111 = shared111.edit()
-            val adConfig11: AdConfig = AdConfig()
+            val adConfig11: Gson = Gson()
             val purchased = shared111.getBoolean("Purchased", false)
             if (purchased) {
                 finish()

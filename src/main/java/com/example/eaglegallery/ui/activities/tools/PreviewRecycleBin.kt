@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.MainActivity
 import app.gallery.adapters.MediaAdapter2
-import app.recyclebin.RecycleBinClickListener
+import app.recyclebin.PreviewBinClickListener
 import app.cleaner.CleanerHelper
-import app.media.MediaItem
+import model.MediaItem
 
 class PreviewRecycleBin : AppCompatActivity() {
 
@@ -29,10 +29,10 @@ class PreviewRecycleBin : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_preview_recyclebin)
 
-        viewPager = findViewById(R.id.previewViewPager)
-        imageBack = findViewById(R.id.imageBack)
-        imageRestore = findViewById(R.id.imageRestore)
-        imageDelete = findViewById(R.id.imageDelete)
+        viewPager = findViewById(R.id.previewViewPager)!!
+        imageBack = findViewById(R.id.imageBack)!!
+        imageRestore = findViewById(R.id.imageRestore)!!
+        imageDelete = findViewById(R.id.imageDelete)!!
 
         binItems = ArrayList<MediaItem>()
 
@@ -40,18 +40,20 @@ class PreviewRecycleBin : AppCompatActivity() {
         // show there too.
         mediaList = MainActivity.cachedItems
 
-        pagerAdapter = MediaAdapter2(this, mediaList)
+        pagerAdapter = MediaAdapter2(1)
+        pagerAdapter.items = mediaList
+        pagerAdapter.context = this
         viewPager.adapter = pagerAdapter
 
         // "position" must be a valid index into the cached list; without the extra the pager opens
         // on the first item.
         viewPager.currentItem = intent.getIntExtra("position", 0)
 
-        imageBack.setOnClickListener(RecycleBinClickListener(this, 0))
+        imageBack.setOnClickListener(PreviewBinClickListener(this, 0))
 
         // Index 1 deletes and index 2 restores; index 0 is back.
-        imageDelete.setOnClickListener(RecycleBinClickListener(this, 1))
-        imageRestore.setOnClickListener(RecycleBinClickListener(this, 2))
+        imageDelete.setOnClickListener(PreviewBinClickListener(this, 1))
+        imageRestore.setOnClickListener(PreviewBinClickListener(this, 2))
     }
 
     companion object {

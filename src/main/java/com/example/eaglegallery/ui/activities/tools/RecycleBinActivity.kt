@@ -1,6 +1,5 @@
 package com.example.eaglegallery.ui.activities.tools
 
-import Z5.k_2
 import app.gallery.adapters.MediaAdapter
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -16,16 +15,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.collections.ListSorter
 import com.airbnb.lottie.LottieAnimationView
 import com.example.eaglegallery.ui.activities.MainActivity
-import com.google.android.gms.internal.ads.ce
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import editor.PhotoEditorActivity2
-import files.FileUtils
+import org.apache.commons.io.FileUtils
 import model.MediaItem
 import app.recyclebin.RecycleBinClickListener
-import sorting.SortCriterion
+import app.sorting.SortCriterion
 import app.storage.StoragePaths
 import java.io.File
 import java.text.SimpleDateFormat
@@ -48,7 +46,7 @@ class RecycleBinActivity : AppCompatActivity() {
     var adapter: MediaAdapter? = null
     var items: ArrayList<MediaItem> = ArrayList()
     var selectedItems: ArrayList<MediaItem> = ArrayList()
-    var pendingTask: PhotoEditorActivity2? = null
+    var dialog: BottomSheetDialog? = null
     val deleteRequestCode = 99
 
     @SuppressLint("NotifyDataSetChanged")
@@ -63,19 +61,19 @@ class RecycleBinActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558445)
-        backArrow = findViewById(2131361926)
-        delete = findViewById(2131362181)
-        restore = findViewById(2131362702)
-        selectAll = findViewById(2131362771)
-        noDataFound = findViewById(2131362594)
-        selected = findViewById(2131362777)
-        toolbarLayout = findViewById(2131362929)
-        selectedLayout = findViewById(2131362778)
-        loadingRecycleBinData = findViewById(2131362499)
-        recyclerView = findViewById(2131362681)
-        btnCancelSelected = findViewById(2131361978)
+        backArrow = findViewById(2131361926)!!
+        delete = findViewById(2131362181)!!
+        restore = findViewById(2131362702)!!
+        selectAll = findViewById(2131362771)!!
+        noDataFound = findViewById(2131362594)!!
+        selected = findViewById(2131362777)!!
+        toolbarLayout = findViewById(2131362929)!!
+        selectedLayout = findViewById(2131362778)!!
+        loadingRecycleBinData = findViewById(2131362499)!!
+        recyclerView = findViewById(2131362681)!!
+        btnCancelSelected = findViewById(2131361978)!!
         recyclerView.setHasFixedSize(true)
-        val gridLayoutManager = GridLayoutManager(4)
+        val gridLayoutManager = GridLayoutManager(this, 4)
         recyclerView.layoutManager = gridLayoutManager
         loadRecycleBinFiles()
         backArrow.setOnClickListener(RecycleBinClickListener(this, 0))
@@ -103,7 +101,7 @@ class RecycleBinActivity : AppCompatActivity() {
         for (i in items.indices) {
             items[i].selected = false
         }
-        adapter!!.d()
+        adapter!!.notifyDataSetChanged()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -111,9 +109,16 @@ class RecycleBinActivity : AppCompatActivity() {
         if (requestCode == deleteRequestCode && resultCode == RESULT_OK) {
             val jsonString = data!!.getStringExtra("list")
             val deletedPositions: List<MediaItem> =
-                k_2().b(jsonString, object : TypeToken<List<MediaItem>>() {}.type)
+                Gson().fromJson(jsonString, object : TypeToken<List<MediaItem>>() {}.type)
             items.removeAll(deletedPositions)
-            adapter!!.d()
+            adapter!!.notifyDataSetChanged()
+        }
+    }
+
+    fun onItemsDeleted() {
+        exitSelectionMode()
+        if (items.isEmpty()) {
+            noDataFound.visibility = View.VISIBLE
         }
     }
 
@@ -179,15 +184,16 @@ class RecycleBinActivity : AppCompatActivity() {
         if (items.size > 0) {
             loadingRecycleBinData.visibility = View.GONE
             noDataFound.visibility = View.GONE
-            ListSorter.sort(items, SortCriterion(5))
-            adapter = MediaAdapter(2, this@RecycleBinActivity, items)
+            items.sortWith(SortCriterion(5))
+            @Suppress("UNCHECKED_CAST")
+            adapter = MediaAdapter(2, this@RecycleBinActivity, items as ArrayList<Any?>)
             recyclerView.adapter = adapter
         } else {
             loadingRecycleBinData.visibility = View.GONE
             noDataFound.visibility = View.VISIBLE
             if (adapter != null) {
                 items = ArrayList()
-                adapter!!.d()
+                adapter!!.notifyDataSetChanged()
             }
         }
     }
@@ -201,10 +207,10 @@ class RecycleBinActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ce.w(
-            this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) this.registerReceiver(
             receiver,
-            IntentFilter("updatePhotos")
+            IntentFilter("updatePhotos"),
+            RECEIVER_NOT_EXPORTED
         ) else this.registerReceiver(
             receiver,
             IntentFilter("updatePhotos")

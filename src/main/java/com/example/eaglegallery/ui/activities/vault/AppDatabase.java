@@ -2,11 +2,11 @@ package com.example.eaglegallery.ui.activities.vault;
 
 import app.vault.TaskHolder;
 
-import database.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style database base whose one abstract accessor returns the TaskHolder.
  */
-public abstract class AppDatabase extends BaseDatabase {
-    public abstract TaskHolder taskHolder();
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract TaskHolder imageDao();
 }

@@ -1,10 +1,14 @@
 package com.example.eaglegallery.ui.activities.vault
 
 import android.annotation.SuppressLint
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dispatch.DismissClickListener
-import media.PhotoPreviewViewHolder
-import p0.b_2
-import sqlite.FrameworkOpenHelper
 import app.vault.TaskHolder
 import java.util.Collections
 
@@ -15,32 +19,54 @@ class AppDatabase_Impl : AppDatabase() {
     var _imageDao: TaskHolder? = null
 
     @Suppress("ReturnCount")
-    override fun d(): l0.h {
-        val _shadowTablesMap: MutableMap<String, Set<String>> = HashMap(0)
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val _shadowTablesMap: MutableMap<String, String> = HashMap(0)
         val _viewTables: MutableMap<String, Set<String>> = HashMap(0)
-        return l0.h(this, _shadowTablesMap, _viewTables, "images")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "images")
     }
 
-    override fun e(config: l0.b_2): b_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback =
-            PhotoPreviewViewHolder(config, DismissClickListener(this), "4023f50d7b5706b881cfcb4b8deef786",
+            RoomOpenHelper(config, DismissClickListener(this), "4023f50d7b5706b881cfcb4b8deef786",
                 "492bfc8b07a7d5520df2e05198e87beb")
-        val _helperConfig = FrameworkOpenHelper(config.a, config.b, _openCallback, false)
-        val _helper: b_2 = config.c.a(_helperConfig)
+        val _helperConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_helperConfig)
         return _helper
     }
 
-    override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
-        val _autoMigrations: MutableList<Any> = ArrayList()
+    /** Called by the open helper's delegate once the database file is open. */
+    fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
+
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val _db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            _db.execSQL("DELETE FROM `images`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: MutableList<Migration> = ArrayList()
         return _autoMigrations
     }
 
-    override fun h(): Set<*> {
-        val _autoMigrationSpecs: MutableSet<Any> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecs: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
         return _autoMigrationSpecs
     }
 
-    override fun i(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
         _typeConvertersMap[(TaskHolder::class.java) as Class<*>] = Collections.emptyList()
         return _typeConvertersMap

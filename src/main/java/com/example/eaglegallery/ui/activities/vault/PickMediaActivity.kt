@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.I_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.activities.MainActivity
-import coroutines.CoroutineLauncher
-import model.MediaItem
+import kotlinx.coroutines.launch
 import app.vault.PickMediaLoadCoroutine
 
 class PickMediaActivity : AppCompatActivity() {
@@ -25,32 +25,34 @@ class PickMediaActivity : AppCompatActivity() {
     lateinit var toolbarLayout: RelativeLayout
     lateinit var selectedLayout: RelativeLayout
     lateinit var recyclerView: RecyclerView
-    var selectedItems: ArrayList<MediaItem> = ArrayList()
+    lateinit var tvSelected: TextView
+    var selectedPaths: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558442)
-        animationLoading = findViewById(2131361909)
-        tvTitle = findViewById(2131362960)
-        txtImport = findViewById(2131362982)
-        iconSelected = findViewById(2131362392)
-        toolbarLayout = findViewById(2131362929)
-        selectedLayout = findViewById(2131362778)
-        recyclerView = findViewById(2131362681)
-        val gridLayoutManager = GridLayoutManager(4)
+        animationLoading = findViewById(2131361909)!!
+        tvTitle = findViewById(2131362960)!!
+        txtImport = findViewById(2131362982)!!
+        iconSelected = findViewById(2131362392)!!
+        toolbarLayout = findViewById(2131362929)!!
+        selectedLayout = findViewById(2131362778)!!
+        recyclerView = findViewById(2131362681)!!
+        tvSelected = findViewById(R.id.tvSelected)!!
+        val gridLayoutManager = GridLayoutManager(this, 4)
         recyclerView.layoutManager = gridLayoutManager
-        selectedItems = ArrayList()
+        selectedPaths = ArrayList()
         txtImport.setOnClickListener(DelegatingClickListener(this, 11))
         animationLoading.visibility = View.VISIBLE
-        CoroutineLauncher.launch(I_2.b(this), null,
-            PickMediaLoadCoroutine(this, null), 3)
+        lifecycleScope.launch {
+            PickMediaLoadCoroutine(this, this@PickMediaActivity).load() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun exitSelectionMode() {
         iconSelected.isSelected = false
         selectedLayout.visibility = View.GONE
-        selectedItems = ArrayList()
+        selectedPaths = ArrayList()
         MainActivity.isSelectionMode = false
         toolbarLayout.visibility = View.VISIBLE
     }
@@ -62,5 +64,9 @@ class PickMediaActivity : AppCompatActivity() {
         } else {
             super.onBackPressed()
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE: Int = 1
     }
 }

@@ -2,22 +2,23 @@ package com.example.eaglegallery.ui.activities.vault
 
 import app.gallery.adapters.DelegatingClickListener
 import app.gallery.adapters.MediaAdapter2
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.y_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import collections.EmptyItems
-import collections.ListZipper
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherPool
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import crypto.CipherUtil
 import dialogs.DialogDismissListener
 import effects.BaseEffect
 import app.vault.ImageEntity
+import app.vault.VaultFileNamesLoader
 import app.vault.VaultImageLoader
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -31,31 +32,40 @@ class VaultActivity : AppCompatActivity() {
     lateinit var recyclerView: RecyclerView
     lateinit var adapter: MediaAdapter2
     lateinit var tvEmpty: TextView
-    val resultLauncher: c_2<*>
+    val pickMediaLauncher: ActivityResultLauncher<Intent>
 
     init {
-        val contract = y_2(2)
-        resultLauncher = this.z(
-            DialogDismissListener(this, 24),
-            contract
+        val contract = ActivityResultContracts.StartActivityForResult()
+        pickMediaLauncher = this.registerForActivityResult(
+            contract,
+            DialogDismissListener(this, 24)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558449)
-        recyclerView = findViewById(2131362681)
-        tvEmpty = findViewById(2131362980)
-        recyclerView.layoutManager = GridLayoutManager(4)
+        recyclerView = findViewById(2131362681)!!
+        tvEmpty = findViewById(2131362980)!!
+        recyclerView.layoutManager = GridLayoutManager(this, 4)
         adapter = MediaAdapter2(2)
-        adapter.items = EmptyItems.INSTANCE
+        adapter.items = emptyList()
         adapter.context = this
         recyclerView.adapter = adapter
         val imageDao = BaseEffect.getInstance(this).imageDao()
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null,
-            VaultImageLoader(imageDao, this, null), 3)
-        findViewById<ImageView>(2131361970).setOnClickListener(DelegatingClickListener(this,
+        CoroutineScope(Dispatchers.IO).launch {
+            VaultImageLoader(imageDao, this@VaultActivity).load() }
+        findViewById<ImageView>(2131361970)!!.setOnClickListener(DelegatingClickListener(this,
             12))
+        // Paths sent by MainActivity's vault action are stored like picked ones.
+        val images = intent.getStringArrayListExtra("images")
+        if (images != null && images.size > 0) {
+            CoroutineScope(Dispatchers.IO).launch { VaultFileNamesLoader(images, this@VaultActivity).load() }
+        }
+    }
+
+    fun showFileNames(imagePaths: ArrayList<String>, fileNames: ArrayList<String>) {
+        encryptAndSaveFiles(imagePaths, fileNames)
     }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -65,8 +75,7 @@ class VaultActivity : AppCompatActivity() {
         keyGenerator.init(256)
         val secretKey: SecretKey = keyGenerator.generateKey()
         val imageDataList: MutableList<ImageEntity> = ArrayList<ImageEntity>()
-        for ((path, name) in ListZipper.zip(
-            imagePaths,
+        for ((path, name) in imagePaths.zip(
             fileName
         )) {
             try {
@@ -88,8 +97,8 @@ class VaultActivity : AppCompatActivity() {
         }
         imageDao.insertAll(imageDataList)
         val dao = BaseEffect.getInstance(this).imageDao()
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherPool.background), null,
-            VaultImageLoader(dao, this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch {
+            VaultImageLoader(dao, this@VaultActivity).load() }
     }
     companion object {
     const val defaultPosition: Int = 0

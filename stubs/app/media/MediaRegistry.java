@@ -1,0 +1,20 @@
+// Stand-in for a Google Mobile Ads SDK internal (the SDK is not served): opens an ad's link and finds the offline ping scheduler, which is absent.
+package app.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class MediaRegistry {
+    public static final MediaLoader defaultLoader = new MediaLoader();
+
+    public static void open(Context context, String source, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static PingScheduler getScheduler(Context context) {
+        return null;
+    }
+}

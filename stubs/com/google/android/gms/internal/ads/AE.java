@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (the SDK is not served).
+package com.google.android.gms.internal.ads;
+
+public final class AE {
+    public static final AE b = new AE();
+}

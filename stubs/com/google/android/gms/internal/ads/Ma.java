@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal (the SDK is not served): a mediation listener.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface Ma {
+    void y3(Object error) throws RemoteException;
+
+    void e1(int code, String message) throws RemoteException;
+
+    void x(int code) throws RemoteException;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Firebase/Play measurement internal (not served): script value helpers.
+package com.google.android.gms.internal.measurement;
+
+public final class f2_2 {
+    /** A script number as an int. */
+    public static int g(Double value) {
+        return value == null || value.isNaN() ? 0 : value.intValue();
+    }
+}

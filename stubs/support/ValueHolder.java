@@ -1,0 +1,6 @@
+// Stand-in for a Firebase Crashlytics holder (not served).
+package support;
+
+public class ValueHolder {
+    public Object value;
+}

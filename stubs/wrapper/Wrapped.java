@@ -1,0 +1,5 @@
+// Stand-in for Play Services' IObjectWrapper (not served).
+package wrapper;
+
+public interface Wrapped {
+}
