@@ -2,6 +2,8 @@ package app.album;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 
 import app.task.EditorTools;
@@ -54,11 +56,11 @@ public final class EditModeClickListener implements View.OnClickListener {
                 editor.eraserSizeSeekBar.setVisibility(View.VISIBLE);
                 editor.magicBrushRecyclerView.setVisibility(View.GONE);
                 editor.brushText.setBackgroundResource(0);
-                editor.brushText.setTextColor(F.e.a(editor, 2131099777));
+                editor.brushText.setTextColor(ContextCompat.getColor(editor, 2131099777));
                 editor.magicText.setBackgroundResource(0);
-                editor.magicText.setTextColor(F.e.a(editor, 2131099777));
+                editor.magicText.setTextColor(ContextCompat.getColor(editor, 2131099777));
                 editor.paintText.setBackgroundResource(0);
-                editor.paintText.setTextColor(F.e.a(editor, 2131099777));
+                editor.paintText.setTextColor(ContextCompat.getColor(editor, 2131099777));
                 editor.eraserIcon.setImageResource(2131231180);
                 // The eraser is enabled before the size is reset, so the size of 20 applies to the
                 // eraser.
@@ -76,12 +78,12 @@ public final class EditModeClickListener implements View.OnClickListener {
                 editor.eraserSizeSeekBar.setVisibility(View.GONE);
                 editor.magicBrushRecyclerView.setVisibility(View.VISIBLE);
                 editor.eraserIcon.setImageResource(2131231179);
-                editor.magicText.setBackground(F.d_2.b(editor, 2131230932));
-                editor.magicText.setTextColor(F.e.a(editor, 2131100299));
+                editor.magicText.setBackground(ContextCompat.getDrawable(editor, 2131230932));
+                editor.magicText.setTextColor(ContextCompat.getColor(editor, 2131100299));
                 editor.brushText.setBackgroundResource(0);
-                editor.brushText.setTextColor(F.e.a(editor, 2131099777));
+                editor.brushText.setTextColor(ContextCompat.getColor(editor, 2131099777));
                 editor.paintText.setBackgroundResource(0);
-                editor.paintText.setTextColor(F.e.a(editor, 2131099777));
+                editor.paintText.setTextColor(ContextCompat.getColor(editor, 2131099777));
 
 
                 // Magic Brush Mode
@@ -101,10 +103,10 @@ public final class EditModeClickListener implements View.OnClickListener {
                     // item matches the brush just chosen.
                     magicBrushAdapter.selectedPosition = 0;
                 }
-                editor.magicBrushRecyclerView.c0(0);
+                editor.magicBrushRecyclerView.scrollToPosition(0);
                 if (magicBrushAdapter != null) {
                     // Redraws the list so the new selection shows.
-                    magicBrushAdapter.d();
+                    magicBrushAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -118,19 +120,19 @@ public final class EditModeClickListener implements View.OnClickListener {
                 if (swatchAdapter != null) {
                     swatchAdapter.selectedPosition = 0;
                 }
-                editor.colorRecyclerView.c0(0);
+                editor.colorRecyclerView.scrollToPosition(0);
                 if (swatchAdapter != null) {
-                    swatchAdapter.d();
+                    swatchAdapter.notifyDataSetChanged();
                 }
                 editor.eraserSizeSeekBar.setVisibility(View.GONE);
                 editor.magicBrushRecyclerView.setVisibility(View.GONE);
                 editor.eraserIcon.setImageResource(2131231179);
                 editor.magicText.setBackgroundResource(0);
-                editor.magicText.setTextColor(F.e.a(editor, 2131099777));
+                editor.magicText.setTextColor(ContextCompat.getColor(editor, 2131099777));
                 editor.brushText.setBackgroundResource(0);
-                editor.brushText.setTextColor(F.e.a(editor, 2131099777));
-                editor.paintText.setBackground(F.d_2.b(editor, 2131230932));
-                editor.paintText.setTextColor(F.e.a(editor, 2131100299));
+                editor.brushText.setTextColor(ContextCompat.getColor(editor, 2131099777));
+                editor.paintText.setBackground(ContextCompat.getDrawable(editor, 2131230932));
+                editor.paintText.setTextColor(ContextCompat.getColor(editor, 2131100299));
                 ((BrushDrawView) editor.editorTools.drawView).setDrawMode(2);
                 editor.editorTools.setBrushDrawingMode(true);
                 editor.brushSizeSeekBar.setProgress(20);

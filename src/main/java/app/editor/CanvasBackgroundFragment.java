@@ -28,9 +28,9 @@ import editor.effects.BackgroundOption;
 import editor.effects.ColorSelectionListener;
 import editor.effects.PaletteAdapter;
 import editor.effects.SwatchAdapter;
-import editor.ratio.RatioSelectionListener;
-import layout.ConstraintLayoutParams;
-import layout.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import callbacks.FilterCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ import java.util.List;
  * Dialog that frames the photo on a canvas of a chosen aspect ratio and fills the surrounding area
  * with a blur, colour or gradient background.
  */
-public class CanvasBackgroundFragment extends DialogFragment implements ColorSelectionListener, RatioSelectionListener {
+public class CanvasBackgroundFragment extends DialogFragment implements ColorSelectionListener, FilterCallback {
     public Bitmap photoBitmap;
 
     public ImageView canvasImage;
@@ -58,24 +58,23 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
     public CanvasHandler canvasHandler;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        W = true;
-        x0.getWindow().getAttributes().windowAnimations = 2131951893;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951893;
     }
 
     @Override
-    public final void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is FEATURE_NO_TITLE; it has to be requested before the content view exists,
         // which is why it runs first here.
-        x0.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
         // Flag 1024 is FLAG_FULLSCREEN, so the status bar is hidden while the editor is open.
-        x0.getWindow().setFlags(1024, 1024);
+        getDialog().getWindow().setFlags(1024, 1024);
 
         View rootView = inflater.inflate(2131558519, container, false);
 
@@ -101,14 +100,14 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
         loadingOverlay.setVisibility(View.GONE);
 
         ratioList = rootView.findViewById(2131362306);
-        v();
-        ratioList.setLayoutManager(new LinearLayoutManager(0));
+        getContext();
+        ratioList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         ratioList.setAdapter(ratioAdapter);
 
         colorList = rootView.findViewById(2131362726);
-        v();
-        colorList.setLayoutManager(new LinearLayoutManager(0));
-        Context context = v();
+        getContext();
+        colorList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        Context context = getContext();
         PaletteAdapter colorAdapter = new PaletteAdapter(1);
         ArrayList colors = new ArrayList();
         colorAdapter.shapes = colors;
@@ -164,11 +163,11 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
         cropButton.setOnClickListener(new ShowThirdTabListener(this));
 
         RecyclerView alphaList = rootView.findViewById(2131362727);
-        v();
-        alphaList.setLayoutManager(new LinearLayoutManager(0));
+        getContext();
+        alphaList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         alphaList.setHasFixedSize(true);
 
-        Context alphaContext = v();
+        Context alphaContext = getContext();
         SwatchAdapter alphaAdapter = new SwatchAdapter();
         alphaAdapter.colors = ImageFilters.getColorPalette();
         alphaAdapter.context = alphaContext;
@@ -183,7 +182,7 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
         canvasImage = rootView.findViewById(2131362449);
         canvasImage.setImageBitmap(photoBitmap);
         canvasImage.setAdjustViewBounds(true);
-        Display display = r().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point screenSize = new Point();
         display.getSize(screenSize);
 
@@ -194,17 +193,17 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
 
         canvasFrame = rootView.findViewById(2131363025);
         // The frame starts square at the screen width until a ratio is picked.
-        canvasFrame.setLayoutParams(new ConstraintLayoutParams(screenSize.x, screenSize.x));
+        canvasFrame.setLayoutParams(new ConstraintLayout.LayoutParams(screenSize.x, screenSize.x));
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(canvasLayout);
+        constraintSet.clone(canvasLayout);
         // Sides 3, 1, 4 and 2 are pinned to the same sides of the canvas layout, which centres the
         // frame within it.
-        constraintSet.d(canvasFrame.getId(), 3, canvasLayout.getId(), 3, 0);
-        constraintSet.d(canvasFrame.getId(), 1, canvasLayout.getId(), 1, 0);
-        constraintSet.d(canvasFrame.getId(), 4, canvasLayout.getId(), 4, 0);
-        constraintSet.d(canvasFrame.getId(), 2, canvasLayout.getId(), 2, 0);
-        constraintSet.a(canvasLayout);
+        constraintSet.connect(canvasFrame.getId(), 3, canvasLayout.getId(), 3, 0);
+        constraintSet.connect(canvasFrame.getId(), 1, canvasLayout.getId(), 1, 0);
+        constraintSet.connect(canvasFrame.getId(), 4, canvasLayout.getId(), 4, 0);
+        constraintSet.connect(canvasFrame.getId(), 2, canvasLayout.getId(), 2, 0);
+        constraintSet.applyTo(canvasLayout);
 
         rootView.findViewById(2131362420).setOnClickListener(new EditorCloseListener(this));
 
@@ -214,8 +213,8 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The cached bitmap is recycled here, so it must not be used after the view is destroyed.
         if (cachedBitmap != null) {
             cachedBitmap.recycle();
@@ -225,18 +224,18 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
     }
 
     @Override
-    public final void P() {
-        super.P();
-        if (x0 != null) {
+    public final void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
             // -1 is MATCH_PARENT; the dialog fills the screen on an opaque black background.
-            x0.getWindow().setLayout(-1, -1);
-            x0.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
+            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
         }
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -245,7 +244,7 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
         // Any visible colour gets a 3 dp padding, so that colour shows as a border around the
         // photo.
         if (!color.equals("#00000000")) {
-            int padding = ImageFilters.dpToPx(v(), 3);
+            int padding = ImageFilters.dpToPx(getContext(), 3);
             canvasImage.setPadding(padding, padding, padding, padding);
         } else {
             canvasImage.setPadding(0, 0, 0, 0);
@@ -254,7 +253,7 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
 
     @Override
     public final void onColorSelected(Insets shape) {
-        Display display = r().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         Point screenSize = new Point();
         display.getSize(screenSize);
 
@@ -283,25 +282,25 @@ public class CanvasBackgroundFragment extends DialogFragment implements ColorSel
             }
         }
 
-        canvasFrame.setLayoutParams(new ConstraintLayoutParams(frameWidth, frameHeight));
+        canvasFrame.setLayoutParams(new ConstraintLayout.LayoutParams(frameWidth, frameHeight));
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(canvasLayout);
-        constraintSet.d(canvasFrame.getId(), 3, canvasLayout.getId(), 3, 0);
-        constraintSet.d(canvasFrame.getId(), 1, canvasLayout.getId(), 1, 0);
-        constraintSet.d(canvasFrame.getId(), 4, canvasLayout.getId(), 4, 0);
-        constraintSet.d(canvasFrame.getId(), 2, canvasLayout.getId(), 2, 0);
-        constraintSet.a(canvasLayout);
+        constraintSet.clone(canvasLayout);
+        constraintSet.connect(canvasFrame.getId(), 3, canvasLayout.getId(), 3, 0);
+        constraintSet.connect(canvasFrame.getId(), 1, canvasLayout.getId(), 1, 0);
+        constraintSet.connect(canvasFrame.getId(), 4, canvasLayout.getId(), 4, 0);
+        constraintSet.connect(canvasFrame.getId(), 2, canvasLayout.getId(), 2, 0);
+        constraintSet.applyTo(canvasLayout);
     }
 
     public final void setOverlayVisible(boolean visible) {
         if (visible) {
             // Flag 16 is FLAG_NOT_TOUCHABLE, which blocks input while the loading overlay is
             // shown.
-            r().getWindow().setFlags(16, 16);
+            getActivity().getWindow().setFlags(16, 16);
             loadingOverlay.setVisibility(View.VISIBLE);
         } else {
-            r().getWindow().clearFlags(16);
+            getActivity().getWindow().clearFlags(16);
             loadingOverlay.setVisibility(View.GONE);
         }
     }

@@ -2,6 +2,8 @@ package app.editor;
 
 import android.view.View;
 
+import com.isseiaoki.simplecropview.CropImageView;
+
 /**
  * Bound to the rotate button of a CropFragment.
  */
@@ -14,6 +16,6 @@ public final class CropActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        cropFragment.cropView.k();
+        cropFragment.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
     }
 }

@@ -14,6 +14,6 @@ public final class CropCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        cropFragment.j0(false, false);
+        cropFragment.dismiss();
     }
 }

@@ -3,7 +3,6 @@ package app.editor;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,28 +26,27 @@ import java.util.List;
 /**
  * Full-screen crop dialog with a horizontal list of aspect ratios.
  */
-public class CropFragment extends androidx.fragment.app.k_2 implements ColorSelectionListener {
+public class CropFragment extends DialogFragment implements ColorSelectionListener {
     public Bitmap originalBitmap;
     public CropImageView cropView;
     public RelativeLayout progressOverlay;
     public CropCallback cropListener;
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        W = true;
-        x0.getWindow().getAttributes().windowAnimations = 2131951893;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951893;
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup container) {
-        x0.getWindow().requestFeature(1);
-        x0.getWindow().setFlags(1024, 1024);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setFlags(1024, 1024);
         
         View view = layoutInflater.inflate(2131558473, container, false);
         
@@ -80,13 +79,13 @@ public class CropFragment extends androidx.fragment.app.k_2 implements ColorSele
         adapter.listener = this;
         
         RecyclerView recyclerView = view.findViewById(R.id.cropRecycler);
-        v();
+        getContext();
         // Orientation 0 is horizontal.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         recyclerView.setAdapter(adapter);
         
         cropView = view.findViewById(R.id.cropView);
-        cropView.setCropMode(g6.c_2.FREE);
+        cropView.setCropMode(CropImageView.CropMode.FREE);
         
         view.findViewById(R.id.rotateButton).setOnClickListener(new CropActionListener(this));
         View doneButton = view.findViewById(R.id.save_button);
@@ -102,7 +101,7 @@ public class CropFragment extends androidx.fragment.app.k_2 implements ColorSele
     }
 
     @Override
-    public final void R(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         // The bitmap is set once the view exists; originalBitmap must be assigned before the
         // dialog is shown.
         cropView = v.findViewById(R.id.cropView);
@@ -111,9 +110,9 @@ public class CropFragment extends androidx.fragment.app.k_2 implements ColorSele
     }
 
     @Override
-    public final void P() {
-        super.P();
-        Dialog dialog = this.x0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = -1;
             dialog.getWindow().setLayout(width, -1);
@@ -128,16 +127,12 @@ public class CropFragment extends androidx.fragment.app.k_2 implements ColorSele
         // 10:10 marks the free-form entry
         if (x == 10 && y == 10) {
             CropImageView cropImageView = cropView;
-            cropImageView.setCropMode(g6.c_2.FREE);
+            cropImageView.setCropMode(CropImageView.CropMode.FREE);
         } else {
             CropImageView cropImageView = cropView;
-            int i = cropImageView.C0;
             // A zero side would give an invalid ratio, so such a selection is ignored.
             if (x != 0 && y != 0) {
-                cropImageView.i0 = g6.c_2.CUSTOM;
-                cropImageView.s0 = new PointF(x, y);
-                // The current value from C0 is passed back when the custom ratio is applied.
-                cropImageView.j(i);
+                cropImageView.setCustomRatio(x, y);
             }
         }
     }
@@ -147,11 +142,11 @@ public class CropFragment extends androidx.fragment.app.k_2 implements ColorSele
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            this.r().getWindow().setFlags(16, 16);
+            this.getActivity().getWindow().setFlags(16, 16);
             progressOverlay.setVisibility(View.VISIBLE);
             return;
         }
-        this.r().getWindow().clearFlags(16);
+        this.getActivity().getWindow().clearFlags(16);
         progressOverlay.setVisibility(View.GONE);
     }
 }

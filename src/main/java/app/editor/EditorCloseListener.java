@@ -14,6 +14,6 @@ public final class EditorCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editorFragment.j0(false, false);
+        editorFragment.dismiss();
     }
 }

@@ -22,7 +22,7 @@ import com.example.eaglegallery.ui.activities.home.collage.widgets.HintSeekBar;
 
 import java.text.MessageFormat;
 
-import adjust.AdjustmentParams;
+import app.editor2.AdjustmentParams;
 import app.collage.CollageSliderController;
 import app.image.ImageFilters;
 import app.text.EffectFragment;
@@ -75,17 +75,17 @@ public final class SeekBarListener
                 // image, converted from dp to pixels.
                 CanvasBackgroundFragment fragment = (CanvasBackgroundFragment) target;
                 ViewGroup.MarginLayoutParams params = (FrameLayout.LayoutParams) fragment.canvasImage.getLayoutParams();
-                int px = ImageFilters.dpToPx(fragment.getHostContext(), progress);
+                int px = ImageFilters.dpToPx(fragment.getContext(), progress);
                 params.setMargins(px, px, px, px);
                 fragment.canvasImage.setLayoutParams(params);
                 return;
             }
             case 2: {
-                ((MosaicHolder) target).mosaicView.setBrushBitmapSize(25 + progress);
+                ((MosaicFragment) target).mosaicView.setBrushBitmapSize(25 + progress);
                 return;
             }
             case 3: {
-                ((SplashHolder) target).splashView.setBrushBitmapSize(25 + progress);
+                ((SplashFragment) target).splashView.setBrushBitmapSize(25 + progress);
                 return;
             }
             case 4: {
@@ -202,7 +202,7 @@ public final class SeekBarListener
     @Override  public void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0: {
-                PhotoEditorActivity2 activity = (PhotoEditorActivity2) this.target;
+                EditorFragment activity = (EditorFragment) this.target;
                 // Progress 0 clears the filter with an empty config; any other value builds a
                 // beautify config that carries the progress.
                 if (activity.seekBar.getProgress() == 0) {
@@ -216,7 +216,7 @@ public final class SeekBarListener
                 break;
             }
             case 2: {
-                MosaicView view = ((MosaicHolder) this.target).mosaicView;
+                MosaicView view = ((MosaicFragment) this.target).mosaicView;
                 // After a brush size change the mosaic view starts a fresh path and rebuilds both
                 // paints so the next stroke uses the new brushSize.
                 view.drawPath = new Path();
@@ -249,7 +249,7 @@ public final class SeekBarListener
             case 3: {
                 // The splash view is reset in the same way but without a blur mask, so its erase
                 // strokes have hard edges.
-                SplashView view = ((SplashHolder) this.target).splashView;
+                SplashView view = ((SplashFragment) this.target).splashView;
                 view.drawPath = new Path();
                 view.erasePaint.setAntiAlias(true);
                 view.erasePaint.setDither(true);

@@ -2,8 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import app.resources.ResourceColors;
-import app.resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the ratio list, hides the other two panels, and marks flipButton as the active tab.
@@ -20,10 +19,10 @@ public final class ShowFirstTabListener implements View.OnClickListener {
         editorFragment.ratioList.setVisibility(View.VISIBLE);
         editorFragment.colorList.setVisibility(View.GONE);
         editorFragment.toolPanel.setVisibility(View.GONE);
-        editorFragment.flipButton.setTextColor(ResourceColors.getColor(editorFragment.v(), 2131100299));
-        editorFragment.flipButton.setBackground(ResourceDrawables.getDrawable(editorFragment.v(), 2131230932));
-        editorFragment.applyButton.setTextColor(ResourceColors.getColor(editorFragment.v(), 2131099777));
-        editorFragment.cropButton.setTextColor(ResourceColors.getColor(editorFragment.v(), 2131099777));
+        editorFragment.flipButton.setTextColor(ContextCompat.getColor(editorFragment.getContext(), 2131100299));
+        editorFragment.flipButton.setBackground(ContextCompat.getDrawable(editorFragment.getContext(), 2131230932));
+        editorFragment.applyButton.setTextColor(ContextCompat.getColor(editorFragment.getContext(), 2131099777));
+        editorFragment.cropButton.setTextColor(ContextCompat.getColor(editorFragment.getContext(), 2131099777));
         // Removing the other buttons' backgrounds leaves one tab highlighted.
         editorFragment.applyButton.setBackgroundResource(0);
         editorFragment.cropButton.setBackgroundResource(0);

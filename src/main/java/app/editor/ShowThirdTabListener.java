@@ -2,8 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import app.resources.ResourceColors;
-import app.resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the tool panel, hides both lists, and marks cropButton as the active tab.
@@ -20,10 +19,10 @@ public final class ShowThirdTabListener implements View.OnClickListener {
         editorFragment.toolPanel.setVisibility(View.VISIBLE);
         editorFragment.ratioList.setVisibility(View.GONE);
         editorFragment.colorList.setVisibility(View.GONE);
-        editorFragment.cropButton.setTextColor(ResourceColors.getColor(editorFragment.v(), 2131100299));
-        editorFragment.cropButton.setBackground(ResourceDrawables.getDrawable(editorFragment.v(), 2131230932));
-        editorFragment.applyButton.setTextColor(ResourceColors.getColor(editorFragment.v(), 2131099777));
-        editorFragment.flipButton.setTextColor(ResourceColors.getColor(editorFragment.v(), 2131099777));
+        editorFragment.cropButton.setTextColor(ContextCompat.getColor(editorFragment.getContext(), 2131100299));
+        editorFragment.cropButton.setBackground(ContextCompat.getDrawable(editorFragment.getContext(), 2131230932));
+        editorFragment.applyButton.setTextColor(ContextCompat.getColor(editorFragment.getContext(), 2131099777));
+        editorFragment.flipButton.setTextColor(ContextCompat.getColor(editorFragment.getContext(), 2131099777));
         // Removing the other buttons' backgrounds leaves one tab highlighted.
         editorFragment.applyButton.setBackgroundResource(0);
         editorFragment.flipButton.setBackgroundResource(0);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.wysaid.nativePort.CGEImageHandler;
 
-import paint.ColorMatrixPaints;
+import java.util.Collections;
 
 import org.wysaid.common.SharedContext;
 
@@ -198,10 +198,10 @@ public abstract class ImageFilters {
         arrayList.add("#EC407A");
         arrayList.add("#9C27B0");
         arrayList.add("#673AB7");
-        ColorMatrixPaints.addAll(arrayList, "#3F51B5", "#2196F3", "#03A9F4", "#00BFA5");
-        ColorMatrixPaints.addAll(arrayList, "#00BCD4", "#009688", "#4CAF50", "#8BC34A");
-        ColorMatrixPaints.addAll(arrayList, "#CDDC39", "#FFEB3B", "#FFC107", "#FF9800");
-        ColorMatrixPaints.addAll(arrayList, "#FF5722", "#795548", "#9E9E9E", "#607D8B");
+        Collections.addAll(arrayList, "#3F51B5", "#2196F3", "#03A9F4", "#00BFA5");
+        Collections.addAll(arrayList, "#00BCD4", "#009688", "#4CAF50", "#8BC34A");
+        Collections.addAll(arrayList, "#CDDC39", "#FFEB3B", "#FFC107", "#FF9800");
+        Collections.addAll(arrayList, "#FF5722", "#795548", "#9E9E9E", "#607D8B");
         arrayList.add("#FFFFFF");
         arrayList.add("#000000");
         return arrayList;
@@ -218,8 +218,8 @@ public abstract class ImageFilters {
         arrayList.add("7.ttf");
         arrayList.add("8.ttf");
         arrayList.add("14.ttf");
-        ColorMatrixPaints.addAll(arrayList, "17.ttf", "24.ttf", "25.ttf", "35.ttf");
-        ColorMatrixPaints.addAll(arrayList, "23.ttf", "30.ttf", "18.ttf", "19.ttf");
+        Collections.addAll(arrayList, "17.ttf", "24.ttf", "25.ttf", "35.ttf");
+        Collections.addAll(arrayList, "23.ttf", "30.ttf", "18.ttf", "19.ttf");
         arrayList.add("21.ttf");
         arrayList.add("00.ttf");
         return arrayList;

@@ -3,8 +3,10 @@ package editor.effects;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -12,17 +14,12 @@ import java.util.List;
 
 import callbacks.EditorCallback;
 import app.image.ImageFilters;
-import paint.ColorMatrixPaints;
-import res.ResourceColors;
-import res.ResourceDrawables;
-import shadow.ShadowOption;
-import support.FragmentSyncHelper;
-import support.ViewHolderBase;
+import sticker.Shadow;
 
 /**
  * One adapter with three modes: 0 fonts, 1 shadows, otherwise filter presets.
  */
-public final class EditOptionsAdapter extends FragmentSyncHelper {
+public final class EditOptionsAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     /**
@@ -59,7 +56,7 @@ public final class EditOptionsAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int type) {
         switch (viewType) {
             case 0:
                 // In this mode filters must already hold a LayoutInflater.
@@ -67,13 +64,13 @@ public final class EditOptionsAdapter extends FragmentSyncHelper {
             case 1:
                 return new ShadowViewHolder(this, ((LayoutInflater)filters).inflate(2131558617, recyclerView, false));
             default:
-                return new FilterViewHolder2(this, ColorMatrixPaints.inflate(recyclerView, 2131558609,
+                return new FilterViewHolder2(this, LayoutInflater.from(recyclerView.getContext()).inflate(2131558609,
                         recyclerView, false));
         }
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0: {
                 FontViewHolder holder = (FontViewHolder)viewHolder;
@@ -81,17 +78,17 @@ public final class EditOptionsAdapter extends FragmentSyncHelper {
                 String item = (String) ((List)items).get(position);
                 ImageFilters.setFontFromAsset(context, view, item);
                 // The selected row uses a distinct background drawable.
-                Drawable background = ResourceDrawables.getDrawable(context, (position != selectedPosition) ?
+                Drawable background = ContextCompat.getDrawable(context, (position != selectedPosition) ?
                         2131230931 : 2131230934);
                 holder.container.setBackground(background);
                 break;
             }
             case 1: {
                 ShadowViewHolder holder = (ShadowViewHolder)viewHolder;
-                ShadowOption shadow = (ShadowOption)((List)items).get(position);
+                Shadow shadow = (Shadow)((List)items).get(position);
                 holder.label.setShadowLayer(shadow.radius, shadow.dx, shadow.dy, shadow.color);
                 int resource = (position != selectedPosition) ? 2131230931 : 2131230934;
-                Drawable background = ResourceDrawables.getDrawable(context, resource);
+                Drawable background = ContextCompat.getDrawable(context, resource);
                 holder.container.setBackground(background);
                 break;
             }
@@ -103,7 +100,7 @@ public final class EditOptionsAdapter extends FragmentSyncHelper {
                         ((ArrayList<FilterPreset>)filters).get(position).selectedIcon;
                 holder.icon.setImageDrawable(icon);
                 int color = (position == selectedPosition) ? 2131100299 : 2131099777;
-                holder.label.setTextColor(ResourceColors.getColor(context, color));
+                holder.label.setTextColor(ContextCompat.getColor(context, color));
                 break;
             }
         }

@@ -1,21 +1,23 @@
 package editor.effects;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.util.ColorMatrixPaints;
-import app.util.ResourceColors;
-import recycler.BaseViewHolder;
-import recycler.FragmentSyncHelper;
+import com.bumptech.glide.Glide;
 
 /**
  * Shared adapter for two lists: viewType 0 shows mosaic items with tap handling, any other value
  * shows filter items.
  */
-public final class EffectAdapter extends FragmentSyncHelper {
+public final class EffectAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     public EffectAdapter(final int viewType) {
@@ -30,7 +32,7 @@ public final class EffectAdapter extends FragmentSyncHelper {
     public ArrayList items;
     public int borderWidth;
     public Context context;
-    public androidx.fragment.app.k_2 fragment;
+    public DialogFragment fragment;
 
     @Override
     public final int getItemCount() {
@@ -53,7 +55,7 @@ public final class EffectAdapter extends FragmentSyncHelper {
 
     @Override
     public final void onBindViewHolder(
-        final BaseViewHolder holder,
+        final RecyclerView.ViewHolder holder,
         final int position
     ) {
         switch (viewType) {
@@ -62,14 +64,14 @@ public final class EffectAdapter extends FragmentSyncHelper {
                 Context context = this.context;
 
                 // Loads the mosaic thumbnail from imageSource with Glide.
-                com.bumptech.glide.b_2.e(context)
-                    .m(((MosaicItem)this.items.get(position)).imageSource)
-                    .v(holder1.thumbnail);
+                Glide.with(context)
+                    .load(((MosaicItem)this.items.get(position)).imageSource)
+                    .into(holder1.thumbnail);
 
                 // Border width stays fixed; only the color marks the selected row, with a
                 // transparent color elsewhere.
                 holder1.thumbnail.setBorderColor(selectedPosition == position
-                    ? ResourceColors.getColor(context, 2131100287)
+                    ? ContextCompat.getColor(context, 2131100287)
                     : 0);
                 holder1.thumbnail.setBorderWidth(borderWidth);
 
@@ -82,7 +84,7 @@ public final class EffectAdapter extends FragmentSyncHelper {
 
                 holder1.thumbnail.setImageResource(((FilterItem)items.get(position)).imageRes);
                 holder1.thumbnail.setBorderColor(selectedPosition == position
-                    ? ResourceColors.getColor(context, 2131100287)
+                    ? ContextCompat.getColor(context, 2131100287)
                     : 0);
                 holder1.thumbnail.setBorderWidth(borderWidth);
             }
@@ -90,20 +92,20 @@ public final class EffectAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int type) {
         // Both holder kinds inflate the same row layout and differ only in how they bind and react
         // to taps.
         switch (viewType) {
             case 0:
                 return new EffectItemHolder(
                     this,
-                    ColorMatrixPaints.inflate(parent, 2131558620, parent, false)
+                    LayoutInflater.from(parent.getContext()).inflate(2131558620, parent, false)
                 );
 
             default:
                 return new FilterViewHolder(
                     this,
-                    ColorMatrixPaints.inflate(parent, 2131558620, parent, false)
+                    LayoutInflater.from(parent.getContext()).inflate(2131558620, parent, false)
                 );
         }
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.example.eaglegallery.R;
 
-import support.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the adjustment list; the whole item view is clickable.
  */
-public final class FilterViewHolder2 extends ViewHolderBase {
+public final class FilterViewHolder2 extends RecyclerView.ViewHolder {
 
     public final EditOptionsAdapter adapter;
     public final ImageView icon;

@@ -9,9 +9,9 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.LineHeightAttrs;
-import theme.ThemeHelper;
-import app.util.AppUtils;
+import com.example.eaglegallery.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * TextView that, when a boolean theme attribute allows it, takes its line height from the view
@@ -32,17 +32,17 @@ public final class LineHeightTextView extends AppCompatTextView {
      * wrapped one rather than the argument.
      */
     public LineHeightTextView(Context context, AttributeSet attrs) {
-        super(ThemeHelper.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         appearanceMode = 1;
 
         context = getContext();
         appearanceMode = 1;
         // If the theme attribute is false, no line height is applied here; it defaults to true
         // when absent.
-        if (!AppUtils.getBooleanThemeAttr(context, 2130969881, true))
+        if (!MaterialAttributes.resolveBoolean(context, 2130969881, true))
             return;
         Resources.Theme theme = context.getTheme();
-        int[] textViewAttrs = LineHeightAttrs.textViewAttrs;
+        int[] textViewAttrs = R.styleable.MaterialTextView;
         int defStyle = android.R.attr.textViewStyle;
         TypedArray arr = theme.obtainStyledAttributes(attrs, textViewAttrs, defStyle, 0);
         // Tries attribute index 1, then index 2; -1 means neither resolved to a size.
@@ -58,7 +58,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         int textAppearance = arr.getResourceId(0, -1);
         arr.recycle();
         if (textAppearance != -1) {
-            arr = theme.obtainStyledAttributes(textAppearance, LineHeightAttrs.textAppearanceAttrs);
+            arr = theme.obtainStyledAttributes(textAppearance, R.styleable.MaterialTextAppearance);
             lineHeight = resolveDimensionPixelSize(getContext(), arr, 1, 2);
             arr.recycle();
             // Zero is accepted as a line height; only the -1 "not found" result is skipped.
@@ -102,9 +102,9 @@ public final class LineHeightTextView extends AppCompatTextView {
 
         switch (mode) {
             case 1:
-                if (!AppUtils.getBooleanThemeAttr(context, 2130969881, true))
+                if (!MaterialAttributes.resolveBoolean(context, 2130969881, true))
                     break;
-                TypedArray arr = context.getTheme().obtainStyledAttributes(resId, LineHeightAttrs.textAppearanceAttrs);
+                TypedArray arr = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
                 int lineHeight = resolveDimensionPixelSize(getContext(), arr, 1, 2);
                 arr.recycle();
                 if (lineHeight >= 0)

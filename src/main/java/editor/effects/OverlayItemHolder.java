@@ -9,13 +9,13 @@ import com.example.eaglegallery.R;
 import java.util.ArrayList;
 
 import app.editor.CanvasBackgroundFragment;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row in the background palette; tapping it records the selection and applies that option to the
  * editor canvas.
  */
-public final class OverlayItemHolder extends BaseViewHolder
+public final class OverlayItemHolder extends RecyclerView.ViewHolder
     implements View.OnClickListener {
 
     public final PaletteAdapter adapter;
@@ -45,16 +45,16 @@ public final class OverlayItemHolder extends BaseViewHolder
         // Color options use value as a color, Blur only shows the blur view, and every other
         // option uses value as a drawable resource and hides the blur view.
         if (option.isColor) {
-            fragment.canvasView.setBackgroundColor(option.value);
-        } else if (option.name.equals("Blur")) {
-            fragment.blurView.setVisibility(View.VISIBLE);
+            fragment.canvasFrame.setBackgroundColor(option.value);
+        } else if (option.label.equals("Blur")) {
+            fragment.previewImage.setVisibility(View.VISIBLE);
         } else {
-            fragment.canvasView.setBackgroundResource(option.value);
-            fragment.blurView.setVisibility(View.GONE);
+            fragment.canvasFrame.setBackgroundResource(option.value);
+            fragment.previewImage.setVisibility(View.GONE);
         }
-        fragment.canvasView.invalidate();
+        fragment.canvasFrame.invalidate();
 
         // Rebinds rows so the selected border moves to the tapped item.
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -3,6 +3,10 @@ package editor.effects;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,18 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.EffectCallback;
-import image.EffectOption;
+import app.image.FilterPreset;
 import app.image.ImageFilters;
-import paint.ColorMatrixPaints;
-import res.ResourceColors;
 import app.storage.StoragePaths;
-import support.FragmentSyncHelper;
-import support.ViewHolderBase;
 
 /**
  * Adapter for effect presets
  */
-public final class PresetAdapter extends FragmentSyncHelper {
+public final class PresetAdapter extends RecyclerView.Adapter {
 
     /**
      * Typed as the callback but cast to the activity on click.
@@ -34,9 +34,9 @@ public final class PresetAdapter extends FragmentSyncHelper {
     public final List<Bitmap> thumbnails;
     public final Context context;
     public final int borderWidth;
-    public final List<EffectOption> items;
+    public final List<FilterPreset> items;
 
-    public PresetAdapter(ArrayList<Bitmap> thumbnails, EditImageActivity activity, Context context, List<EffectOption> items) {
+    public PresetAdapter(ArrayList<Bitmap> thumbnails, EditImageActivity activity, Context context, List<FilterPreset> items) {
         this.activity = activity;
         this.thumbnails = thumbnails;
         this.context = context;
@@ -46,21 +46,21 @@ public final class PresetAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView) {
-        return new PresetViewHolder(this, ColorMatrixPaints.inflate(recyclerView, 2131558611,
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new PresetViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(2131558611,
                 recyclerView, false));
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PresetViewHolder holder = (PresetViewHolder)viewHolder;
-        holder.label.setText((items.get(position)).label);
+        holder.label.setText((items.get(position)).name);
         Bitmap thumbnail = thumbnails.get(position);
         ShaderImageView imageView = holder.image;
         imageView.setImageBitmap(thumbnail);
-        imageView.setBorderColor(ResourceColors.getColor(context, 2131100287));
+        imageView.setBorderColor(ContextCompat.getColor(context, 2131100287));
         // The border is drawn on every row but only the selected one is colored.
-        imageView.setBorderColor(selectedPosition == position ? ResourceColors.getColor(context,
+        imageView.setBorderColor(selectedPosition == position ? ContextCompat.getColor(context,
                 2131100287) : Color.TRANSPARENT);
         imageView.setBorderWidth(borderWidth);
     }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.eaglegallery.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
-import support.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the effect preset list; the whole item view is clickable.
  */
-public final class PresetViewHolder extends ViewHolderBase {
+public final class PresetViewHolder extends RecyclerView.ViewHolder {
 
     public final PresetAdapter adapter;
     public final RoundedImageView image;

@@ -2,12 +2,12 @@ package editor.effects;
 
 import com.example.eaglegallery.photoeditor.adapters.RecyclerTabLayout;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps the tab strip in step with a pager.
  */
-public final class TabPageChangeListener implements PageChangeListener {
+public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final RecyclerTabLayout tabLayout;
     public int scrollState;
@@ -32,7 +32,7 @@ public final class TabPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int offsetPixels) {
         this.tabLayout.scrollToTab(i, f, false);
     }
 }

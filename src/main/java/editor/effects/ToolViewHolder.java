@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.eaglegallery.R;
 
 import app.gallery.adapters.FolderListAdapter;
-import support.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the tool menu; the whole container, not just the icon, receives clicks.
  */
-public final class ToolViewHolder extends ViewHolderBase {
+public final class ToolViewHolder extends RecyclerView.ViewHolder {
 
     public final FolderListAdapter owner;
     public final ImageView thumbnail;

@@ -1,0 +1,134 @@
+// Stand-in for SimpleCropView's com.isseiaoki.simplecropview.CropImageView (not served): an
+// ImageView that keeps a crop frame, the whole image in FREE mode or the largest centred frame of
+// the custom ratio, lets a drag move it, draws it, and returns that part of the bitmap.
+package com.isseiaoki.simplecropview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+public class CropImageView extends ImageView {
+    public enum CropMode { FREE, CUSTOM }
+
+    public enum RotateDegrees {
+        ROTATE_90D(90);
+
+        public final int value;
+
+        RotateDegrees(int value) {
+            this.value = value;
+        }
+    }
+
+    private Bitmap bitmap;
+    private CropMode cropMode = CropMode.FREE;
+    private int ratioX = 1;
+    private int ratioY = 1;
+    // The frame in the bitmap's pixels.
+    private final RectF frame = new RectF();
+    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float lastX;
+    private float lastY;
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setScaleType(ScaleType.FIT_CENTER);
+        framePaint.setColor(Color.WHITE);
+        framePaint.setStyle(Paint.Style.STROKE);
+        framePaint.setStrokeWidth(3.0f);
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        super.setImageBitmap(bitmap);
+        resetFrame();
+    }
+
+    public void setCropMode(CropMode mode) {
+        cropMode = mode;
+        resetFrame();
+    }
+
+    public void setCustomRatio(int ratioX, int ratioY) {
+        cropMode = CropMode.CUSTOM;
+        this.ratioX = ratioX;
+        this.ratioY = ratioY;
+        resetFrame();
+    }
+
+    public void rotateImage(RotateDegrees degrees) {
+        if (bitmap == null) {
+            return;
+        }
+        Matrix matrix = new Matrix();
+        matrix.setRotate(degrees.value);
+        setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
+    }
+
+    public Bitmap getCroppedBitmap() {
+        if (bitmap == null) {
+            return null;
+        }
+        int left = Math.round(frame.left), top = Math.round(frame.top);
+        int width = Math.max(1, Math.min(Math.round(frame.width()), bitmap.getWidth() - left));
+        int height = Math.max(1, Math.min(Math.round(frame.height()), bitmap.getHeight() - top));
+        return Bitmap.createBitmap(bitmap, left, top, width, height);
+    }
+
+    private void resetFrame() {
+        if (bitmap == null) {
+            return;
+        }
+        float width = bitmap.getWidth(), height = bitmap.getHeight();
+        if (cropMode == CropMode.CUSTOM) {
+            float ratio = ratioX / (float) ratioY;
+            if (width / height > ratio) {
+                width = height * ratio;
+            } else {
+                height = width / ratio;
+            }
+        }
+        float left = (bitmap.getWidth() - width) / 2, top = (bitmap.getHeight() - height) / 2;
+        frame.set(left, top, left + width, top + height);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (bitmap != null) {
+            RectF shown = new RectF();
+            getImageMatrix().mapRect(shown, frame);
+            shown.offset(getPaddingLeft(), getPaddingTop());
+            canvas.drawRect(shown, framePaint);
+        }
+    }
+
+    // A drag moves the frame over the image, kept inside it.
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (bitmap == null) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float[] scale = new float[9];
+            getImageMatrix().getValues(scale);
+            float dx = (event.getX() - lastX) / scale[Matrix.MSCALE_X], dy = (event.getY() - lastY) / scale[Matrix.MSCALE_Y];
+            dx = Math.max(-frame.left, Math.min(dx, bitmap.getWidth() - frame.right));
+            dy = Math.max(-frame.top, Math.min(dy, bitmap.getHeight() - frame.bottom));
+            frame.offset(dx, dy);
+            invalidate();
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
+    }
+}
