@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.adapters.PremiumIconState;
-import app.ads.AdConfig;
-import app.model.CollageCell;
-import app.model.CollageLayout;
+import com.google.gson.Gson;
+import app.collage.model.CollageCell;
+import app.collage.model.CollageLayout;
 import app.tiles.ShapeFactory;
 import app.tiles.ShapeOption;
 
@@ -48,7 +48,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                 final CollageActivity currentActivity = this.activity;
                 SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("EagleGallery", 0);
                 sharedPreferences.edit();
-                new AdConfig();
+                new Gson();
                 // Only users without a purchase see the ad-loading dialog; purchasers leave at
                 // once.
                 boolean purchased = sharedPreferences.getBoolean("Purchased", false);

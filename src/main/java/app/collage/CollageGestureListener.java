@@ -6,8 +6,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.textedit.TextSelectionView;
 import app.touch.TouchTarget;
+import sticker.TextSelectionView;
 
 /**
  * Handles gestures for the kind chosen: 0 for a collage view, 1 for a text selection view, 2 for a

@@ -24,7 +24,7 @@ public final class CollageScaleListener extends ScaleGestureDetector.SimpleOnSca
             // Clamp each step's factor to 0.1–5.0, so a single jumpy frame can shrink a cell to at
             // most a tenth or grow it at most fivefold.
             collageView.scaleFactor = Math.max(0.1f, Math.min(collageView.scaleFactor, 5.0f));
-            CollageLayout collageLayout = (CollageLayout) collageView.layouts.get(collageView.layoutIndex);
+            CollageLayout collageLayout = (CollageLayout) collageView.layouts.get(collageView.currentLayoutIndex);
             collageView.selectedCell = collageLayout.cells[collageView.selectedIndex];
             // Scrapbook cells scale themselves; grid cells scale their image matrix about the cell
             // centre so the picture stays centred in its slot.

@@ -1,7 +1,7 @@
 package app.collage;
 
 import app.adapters.CollageCallback;
-import app.model.CollageConstants;
+import app.collage.model.CollageConstants;
 import app.pickers.SeekCallback;
 import com.example.eaglegallery.ui.activities.home.collage.CollageActivity;
 

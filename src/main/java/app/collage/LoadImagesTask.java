@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.example.eaglegallery.R;
@@ -28,10 +28,9 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 import app.adapters.PremiumIconState;
-import app.model.AdjustmentParams;
-import app.model.CollageConstants;
-import app.resources.ResourceDrawables;
-import app.text.EffectFragment2;
+import app.collage.model.CollageConstants;
+import app.editor2.AdjustmentParams;
+import app.text.EffectFragment;
 import app.tiles.ShapeFactory;
 
 /**
@@ -50,7 +49,7 @@ public final class LoadImagesTask extends AsyncTask<Bundle, Void, Void> {
 
     @Override
     public final Void doInBackground(Bundle[] bundles) {
-        ArrayList<Uri> uris = ImagesSelectionActivity.selectedUris;
+        ArrayList<Uri> uris = ImagesSelectionActivity.selectedItems;
         ArrayList<Integer> rotations = ImagesSelectionActivity.selectedRotations;
         int index = 0;
         imageCount = 0;
@@ -219,7 +218,7 @@ public final class LoadImagesTask extends AsyncTask<Bundle, Void, Void> {
             Log.e("CreateCollageActivity", "change premium icons");
         }
         if (collageActivity.isFrameMode) {
-            collageActivity.ninePatchDrawable = (NinePatchDrawable) ResourceDrawables.getDrawable(collageActivity, R.drawable.smiley);
+            collageActivity.ninePatchDrawable = (NinePatchDrawable) ContextCompat.getDrawable(collageActivity, R.drawable.smiley);
             Log.e("CreateCollageActivity", "ndp width " + collageActivity.ninePatchDrawable.getMinimumHeight());
         }
 
@@ -236,17 +235,15 @@ public final class LoadImagesTask extends AsyncTask<Bundle, Void, Void> {
         // An effect fragment that already exists under its tag is reused rather than added a
         // second time.
         if (collageActivity.effectFragment == null) {
-            collageActivity.effectFragment = (EffectFragment2) collageActivity.getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT");
+            collageActivity.effectFragment = (EffectFragment) collageActivity.getSupportFragmentManager().findFragmentByTag("FULL_FRAGMENT");
             Log.e("CreateCollageActivity", "addEffectFragment");
             if (collageActivity.effectFragment == null) {
-                collageActivity.effectFragment = new EffectFragment2();
+                collageActivity.effectFragment = new EffectFragment();
                 Log.e("CreateCollageActivity", "EffectFragment == null");
                 collageActivity.effectFragment.setArguments(collageActivity.getIntent().getExtras());
                 Log.e("CreateCollageActivity", "fullEffectFragment null");
                 FragmentManager fragmentManager = collageActivity.getSupportFragmentManager();
-                BackStackRecord addTransaction = new BackStackRecord(fragmentManager);
-                addTransaction.doAddOp(R.id.fullEffectFragment, collageActivity.effectFragment, "FULL_FRAGMENT", 1);
-                addTransaction.d(true);
+                fragmentManager.beginTransaction().add(R.id.fullEffectFragment, collageActivity.effectFragment, "FULL_FRAGMENT").commitAllowingStateLoss();
             } else {
                 Log.e("CreateCollageActivity", "not null null");
                 int selected = collageActivity.collageView.selectedIndex;
@@ -258,9 +255,7 @@ public final class LoadImagesTask extends AsyncTask<Bundle, Void, Void> {
             }
 
             FragmentManager fragmentManager2 = collageActivity.getSupportFragmentManager();
-            BackStackRecord showTransaction = new BackStackRecord(fragmentManager2);
-            showTransaction.i(collageActivity.effectFragment);
-            showTransaction.d(true);
+            fragmentManager2.beginTransaction().show(collageActivity.effectFragment).commitAllowingStateLoss();
             collageActivity.effectFragment.selectionListener = new CollageSeekListener(collageActivity, 1);
             collageActivity.findViewById(R.id.fullEffectFragment).bringToFront();
         }

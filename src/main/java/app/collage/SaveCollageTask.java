@@ -22,8 +22,8 @@ import java.io.IOException;
 import app.collage.model.CollageCell;
 import app.collage.model.CollageConstants;
 import app.collage.model.CollageLayout;
-import app.collage.model.TextSticker;
-import app.prefs.PrefsHelper;
+import app.editor2.TextSticker;
+import com.google.gson.Gson;
 
 /**
  * Renders the current collage off-screen at export resolution, writes it as a JPEG, then opens the
@@ -53,7 +53,7 @@ public final class SaveCollageTask extends AsyncTask {
         int maxSide = collageWidth > collageHeight ? collageWidth : collageHeight;
         // Longest output side is capped by free memory and by 2048 px; e.g. 120 MB free gives
         // sqrt(4,000,000) = 2000 px.
-        int maxSize = (int) Math.sqrt(CollageConstants.availableMemory() / 30.0f);
+        int maxSize = (int) Math.sqrt(CollageConstants.getAvailableMemory() / 30.0f);
         float targetSize = 2048.0f;
         if (maxSize > 0) {
             targetSize = (int) Math.min(maxSize, 2048.0f);
@@ -73,7 +73,7 @@ public final class SaveCollageTask extends AsyncTask {
         }
         Bitmap collageBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(collageBitmap);
-        CollageLayout collageLayout = (CollageLayout) collageView.layouts.get(collageView.layoutIndex);
+        CollageLayout collageLayout = (CollageLayout) collageView.layouts.get(collageView.currentLayoutIndex);
         Matrix matrix = new Matrix();
         matrix.reset();
         matrix.preScale(bitmapScale, bitmapScale);
@@ -152,7 +152,7 @@ public final class SaveCollageTask extends AsyncTask {
                 stickerMatrix.postTranslate(-collageView.offsetX, -collageView.offsetY);
                 stickerMatrix.postScale(bitmapScale, bitmapScale);
                 canvas.setMatrix(stickerMatrix);
-                canvas.drawText(((TextSticker) viewActivity.textStickers.get(stickerIndex)).text, ((TextSticker) viewActivity.textStickers.get(stickerIndex)).x, ((TextSticker) viewActivity.textStickers.get(stickerIndex)).y, ((TextSticker) viewActivity.textStickers.get(stickerIndex)).paint);
+                canvas.drawText(((TextSticker) viewActivity.textStickers.get(stickerIndex)).text, ((TextSticker) viewActivity.textStickers.get(stickerIndex)).positionX, ((TextSticker) viewActivity.textStickers.get(stickerIndex)).positionY, ((TextSticker) viewActivity.textStickers.get(stickerIndex)).paint);
             }
         }
         canvas.restoreToCount(saveLayer);
@@ -182,7 +182,7 @@ public final class SaveCollageTask extends AsyncTask {
         CollageActivity collageActivity = this.activity;
         SharedPreferences sharedPreferences = collageActivity.getSharedPreferences("EagleGallery", 0);
         sharedPreferences.edit();
-        new PrefsHelper();
+        new Gson();
         // Users without the "Purchased" flag also get an ad shown before this activity closes.
         if (!sharedPreferences.getBoolean("Purchased", false)) {
             ProgressDialog dialog = this.progressDialog;
@@ -195,7 +195,7 @@ public final class SaveCollageTask extends AsyncTask {
                 intent.putExtra("isVideo", false);
                 intent.putExtra("path", this.outputPath);
                 collageActivity.startActivity(intent);
-                collageActivity.adHelper.showAd();
+                collageActivity.adHelper.showInterstitial(true);
                 collageActivity.finish();
             }
             // Registers the new file with the media store so galleries can see it.
@@ -226,7 +226,7 @@ public final class SaveCollageTask extends AsyncTask {
         this.progressDialog = new ProgressDialog(collageActivity);
         SharedPreferences sharedPreferences = collageActivity.getSharedPreferences("EagleGallery", 0);
         sharedPreferences.edit();
-        new PrefsHelper();
+        new Gson();
         if (!sharedPreferences.getBoolean("Purchased", false)) {
             this.progressDialog.setMessage("Loading ad...");
         } else {

@@ -27,16 +27,16 @@ public final class SelectionButtonListener implements View.OnClickListener {
         ImagesSelectionActivity imagesSelectionActivity = this.selectionActivity;
         switch (this.action) {
             case 0: {
-                ArrayList list = ImagesSelectionActivity.selectedImages;
+                ArrayList list = ImagesSelectionActivity.selectedItems;
                 imagesSelectionActivity.onBackPressed();
                 return;
             }
             default: {
-                ArrayList list = ImagesSelectionActivity.selectedImages;
+                ArrayList list = ImagesSelectionActivity.selectedItems;
                 imagesSelectionActivity.getClass();
                 // Opening the editor requires at least one selected image; otherwise only a toast
                 // is shown.
-                if (ImagesSelectionActivity.selectedImages.size() <= 0) {
+                if (ImagesSelectionActivity.selectedItems.size() <= 0) {
                     Toast.makeText(imagesSelectionActivity, "No image selected!", 0).show();
                     return;
                 }

@@ -7,62 +7,63 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Holds one item's layout and text adjustments, passed via Serializable or Parcel.
+ * Holds one image's adjustments (adjustType picks the one the seek bar changes) and its effect
+ * choices, passed via Serializable or Parcel.
  */
 public final class AdjustmentParams implements Serializable, Parcelable {
 
-    public int height;
-    public int width;
+    public int blurRadius;
+    public int warmth;
     public int angle;
-    public int blur;
-    public int gravity;
-    public int offsetX;
-    public int offsetY;
-    public int paddingLeft;
-    public int paddingTop;
-    public int zOrder;
+    public int strength;
+    public int saturation;
+    public int filterIndex;
+    public int overlayIndex;
+    public int brightness;
+    public int contrast;
+    public int adjustType;
     public int serial;
 
-    public float letterSpacing;
-    public int fontStyle;
-    public float scale;
-    public float skew;
+    public float sharpness;
+    public int tintMode;
+    public float tint;
+    public float highlight;
 
     /**
-     * Leaves zOrder and serial unchanged.
+     * Leaves adjustType and serial unchanged, so the seek bar keeps its adjustment.
      */
     public void reset() {
-        paddingLeft = 0;
-        paddingTop = 0;
-        width = 0;
-        height = 0;
+        brightness = 0;
+        contrast = 0;
+        warmth = 0;
+        blurRadius = 0;
         angle = 0;
-        offsetX = 0;
-        offsetY = 0;
-        // Gravity resets to 50, not 0, unlike every other field.
-        gravity = 50;
-        blur = 0;
-        letterSpacing = 0.0F;
-        fontStyle = 0;
-        scale = 0.0F;
-        skew = 0.0F;
+        filterIndex = 0;
+        overlayIndex = 0;
+        // Saturation resets to 50, its neutral middle, not 0, unlike every other field.
+        saturation = 50;
+        strength = 0;
+        sharpness = 0.0F;
+        tintMode = 0;
+        tint = 0.0F;
+        highlight = 0.0F;
     }
 
     public void copyFrom(AdjustmentParams other) {
-        paddingLeft = other.paddingLeft;
-        paddingTop = other.paddingTop;
-        width = other.width;
-        height = other.height;
+        brightness = other.brightness;
+        contrast = other.contrast;
+        warmth = other.warmth;
+        blurRadius = other.blurRadius;
         angle = other.angle;
-        offsetX = other.offsetX;
-        offsetY = other.offsetY;
-        gravity = other.gravity;
-        blur = other.blur;
-        letterSpacing = other.letterSpacing;
-        fontStyle = other.fontStyle;
-        scale = other.scale;
-        skew = other.skew;
-        zOrder = other.zOrder;
+        filterIndex = other.filterIndex;
+        overlayIndex = other.overlayIndex;
+        saturation = other.saturation;
+        strength = other.strength;
+        sharpness = other.sharpness;
+        tintMode = other.tintMode;
+        tint = other.tint;
+        highlight = other.highlight;
+        adjustType = other.adjustType;
         serial = other.serial;
     }
 
@@ -73,30 +74,30 @@ public final class AdjustmentParams implements Serializable, Parcelable {
     public static final AtomicInteger idCounter = new AtomicInteger();
 
     public AdjustmentParams() {
-        letterSpacing = 0.0F;
-        fontStyle = 0;
-        scale = 0.0F;
-        skew = 0.0F;
-        zOrder = 0;
+        sharpness = 0.0F;
+        tintMode = 0;
+        tint = 0.0F;
+        highlight = 0.0F;
+        adjustType = 0;
         reset();
         serial = idCounter.getAndIncrement();
-        zOrder = 0;
+        adjustType = 0;
     }
 
     /**
      * The copy keeps the source's serial, so copies share its id.
      */
     public AdjustmentParams(AdjustmentParams other) {
-        letterSpacing = 0.0F;
-        fontStyle = 0;
-        scale = 0.0F;
-        skew = 0.0F;
-        zOrder = 0;
+        sharpness = 0.0F;
+        tintMode = 0;
+        tint = 0.0F;
+        highlight = 0.0F;
+        adjustType = 0;
         copyFrom(other);
     }
 
     /**
-     * All fields stay at Java's zero defaults: gravity is 0, and no serial is drawn from the
+     * All fields stay at Java's zero defaults: saturation is 0, and no serial is drawn from the
      * counter.
      */
     public AdjustmentParams(int unused) {}
@@ -106,20 +107,20 @@ public final class AdjustmentParams implements Serializable, Parcelable {
      * in exactly this sequence.
      */
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(paddingLeft);
-        out.writeInt(paddingTop);
-        out.writeInt(width);
-        out.writeInt(gravity);
-        out.writeInt(height);
-        out.writeInt(offsetY);
-        out.writeInt(blur);
-        out.writeInt(offsetX);
+        out.writeInt(brightness);
+        out.writeInt(contrast);
+        out.writeInt(warmth);
+        out.writeInt(saturation);
+        out.writeInt(blurRadius);
+        out.writeInt(overlayIndex);
+        out.writeInt(strength);
+        out.writeInt(filterIndex);
         out.writeInt(angle);
-        out.writeInt(zOrder);
-        out.writeFloat(letterSpacing);
-        out.writeInt(fontStyle);
-        out.writeFloat(scale);
-        out.writeFloat(skew);
+        out.writeInt(adjustType);
+        out.writeFloat(sharpness);
+        out.writeInt(tintMode);
+        out.writeFloat(tint);
+        out.writeFloat(highlight);
         out.writeInt(serial);
     }
 

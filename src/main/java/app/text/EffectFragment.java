@@ -2,6 +2,8 @@ package app.text;
 
 import adapter.EffectAdapter;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -21,15 +23,20 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import effect.EffectType;
+import effects.EffectType;
 
-import effect.AdjustmentParams;
-import effect.BackgroundTask;
+import app.editor2.AdjustmentParams;
+import app.editor2.LoadingTask;
+import app.pickers.SeekCallback;
+
+import com.example.eaglegallery.R;
+import com.example.eaglegallery.ui.activities.home.collage.CollageActivity;
 
 import graphics.ColorMatrixPaints;
 
@@ -37,9 +44,7 @@ import licenses.TaggedHolder;
 
 import app.editor.SeekBarListener;
 
-import anim.ListItemAnimator;
-
-public class EffectFragment extends n_2
+public class EffectFragment extends Fragment
 {
   public Paint basePaint, sepiaPaint, grayscalePaint, invertPaint, contrastPaint, highContrastPaint,
       swapChannelsPaint, warmPaint, coldPaint, solarizePaint, mutedPaint, fadePaint, tintPaint,
@@ -51,7 +56,7 @@ public class EffectFragment extends n_2
   public Button[] effectButtons;
   public LinearLayout.LayoutParams buttonLayoutParams;
   public Bitmap sourceBitmap;
-  public int currentMode,mode;
+  public int currentMode,lastMode;
   public TextView titleView;
   
   public FragmentActivity hostActivity,context;
@@ -68,6 +73,13 @@ public class EffectFragment extends n_2
   public final AdjustmentParams tempState = new AdjustmentParams();
   public final Rect scratchRect = new Rect();
   public final SeekBarListener seekListener = new SeekBarListener(this, 5);
+  /** The same params as effectState, under the name the seek bar listener uses. */
+  public AdjustmentParams adjustmentParams;
+  public TextView valueText;
+  public LinearLayout.LayoutParams valueTextParams;
+  public View contentView;
+  public final Rect textBounds = new Rect();
+  public SeekCallback selectionListener;
   
   /**
    * Starts a new ProcessTask unless the current one reports status 2; any exception from execute
@@ -75,7 +87,7 @@ public class EffectFragment extends n_2
    */
   public final void startProcessing()
   {
-    BackgroundTask task = this.processTask;
+    LoadingTask task = this.processTask;
     if ((task != null) && (task.status == 2)) {
       return;
     }
@@ -91,34 +103,34 @@ public class EffectFragment extends n_2
   }
    
   @Override
-  public final void G(Bundle savedInstanceState) {
-    super.G(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     Log.e("EffectFragment", "onCreate");    
   }
   
     @Override
-    public final void C(Bundle savedInstanceState)
+    public final void onActivityCreated(Bundle savedInstanceState)
     {
-	// Lifecycle flag set the same way in E and J.
-	this.W = true;
+	super.onActivityCreated(savedInstanceState);
      
 	  Bundle localBundle = savedInstanceState;
-	  // When no saved state is passed, the bundle held in y is used instead.
-	  if ((savedInstanceState == null) && (this.y != null)) {
-	      localBundle = this.y;
+	  // When no saved state is passed, the fragment's arguments are used instead.
+	  if ((savedInstanceState == null) && (getArguments() != null)) {
+	      localBundle = getArguments();
 	    }
 	  if (localBundle != null) {
 	      // The key comes from a string resource; O writes effectState under the same key, so the
 	      // two must stay equal.
-	      this.effectState = ((AdjustmentParams)localBundle.getParcelable(z(2131886193)));
+	      this.effectState = ((AdjustmentParams)localBundle.getParcelable(getString(2131886193)));
 	    }
 	  // A missing or unreadable bundle falls back to default params so later index reads never see
 	  // null.
 	  if (this.effectState == null) {
 	      this.effectState = new AdjustmentParams();
 	    }
-	  this.hostActivity = r();
-         this.context = r();
+	  this.adjustmentParams = this.effectState;
+	  this.hostActivity = getActivity();
+         this.context = getActivity();
 	  
 	  // Chain of paints, each built from the previous one and a color matrix.
 	  this.basePaint = new Paint();
@@ -343,82 +355,97 @@ public class EffectFragment extends n_2
 	  this.effectAdapter.valueSetter = new ValueSetter(this, 2);
 	  
 	  // This layout manager is set up but never attached to a view.
-	  LinearLayoutManager categoryLayout = new LinearLayoutManager(1);
-	  categoryLayout.Z0(0);
+	  LinearLayoutManager categoryLayout = new LinearLayoutManager(getActivity());
+	  categoryLayout.setOrientation(0);
 	  
 	  // The root view in Y must already exist here; a null or missing view stops onCreate with an
 	  // exception.
-	  RecyclerView categoryRecycler1 = (RecyclerView)this.Y.findViewById(2131362689);
-	  LinearLayoutManager categoryLayout1 = new LinearLayoutManager(1);
-	  categoryLayout1.Z0(0);
+	  RecyclerView categoryRecycler1 = (RecyclerView)getView().findViewById(2131362689);
+	  LinearLayoutManager categoryLayout1 = new LinearLayoutManager(getActivity());
+	  categoryLayout1.setOrientation(0);
 	  categoryRecycler1.setLayoutManager(categoryLayout1);
 	  categoryRecycler1.setAdapter(this.firstAdapter);
-	  categoryRecycler1.setItemAnimator(new ListItemAnimator());
+	  categoryRecycler1.setItemAnimator(new DefaultItemAnimator());
 	  
-	  RecyclerView categoryRecycler2 = (RecyclerView)this.Y.findViewById(2131362686);
-	  LinearLayoutManager categoryLayout2 = new LinearLayoutManager(1);
-	  categoryLayout2.Z0(0);
+	  RecyclerView categoryRecycler2 = (RecyclerView)getView().findViewById(2131362686);
+	  LinearLayoutManager categoryLayout2 = new LinearLayoutManager(getActivity());
+	  categoryLayout2.setOrientation(0);
 	  categoryRecycler2.setLayoutManager(categoryLayout2);
 	  categoryRecycler2.setAdapter(this.secondAdapter);
-	  categoryRecycler2.setItemAnimator(new ListItemAnimator());
+	  categoryRecycler2.setItemAnimator(new DefaultItemAnimator());
 	  
-	  RecyclerView categoryRecycler3 = (RecyclerView)this.Y.findViewById(2131362685);
-	  LinearLayoutManager categoryLayout3 = new LinearLayoutManager(1);
-	  categoryLayout3.Z0(0);
+	  RecyclerView categoryRecycler3 = (RecyclerView)getView().findViewById(2131362685);
+	  LinearLayoutManager categoryLayout3 = new LinearLayoutManager(getActivity());
+	  categoryLayout3.setOrientation(0);
 	  categoryRecycler3.setLayoutManager(categoryLayout3);
 	  categoryRecycler3.setAdapter(this.effectAdapter);
-	  categoryRecycler3.setItemAnimator(new ListItemAnimator());
+	  categoryRecycler3.setItemAnimator(new DefaultItemAnimator());
 	  
-	  this.firstAdapter.selectItem(this.effectState.firstIndex);
-	  this.secondAdapter.selectItem(this.effectState.secondIndex);
+	  this.firstAdapter.selectItem(this.effectState.tintMode);
+	  this.secondAdapter.selectItem(this.effectState.overlayIndex);
 	  // Only the primary index is bounded; the first and second indexes go to selectItem
 	  // unchecked.
-	  if (this.effectState.effectIndex >= this.effectAdapter.items.length){
-	    this.effectState.effectIndex = 0;
+	  if (this.effectState.filterIndex >= this.effectAdapter.items.length){
+	    this.effectState.filterIndex = 0;
 	  }
-	  this.effectAdapter.selectItem(this.effectState.effectIndex);
+	  this.effectAdapter.selectItem(this.effectState.filterIndex);
 	  
 	  
-	  this.effectSwitcher = (ViewSwitcher)this.Y.findViewById(2131363007);
+	  this.effectSwitcher = (ViewSwitcher)getView().findViewById(2131363007);
 	  Log.e("EffectFragment", "viewSwitcher getDisplayedChild" + this.effectSwitcher.getDisplayedChild());
-      this.effectFlipper = ((ViewFlipper)this.Y.findViewById(2131362159));
-      inAnimationLeft = AnimationUtils.loadAnimation(this.context, 2130771997);
-      inAnimationRight = AnimationUtils.loadAnimation(this.context, 2130771998);
-      outAnimationLeft = AnimationUtils.loadAnimation(this.context, 2130772006);
-      outAnimationRight = AnimationUtils.loadAnimation(this.context, 2130772007);
-      this.applyButton = ((Button)this.Y.findViewById(2131362042));
+      this.effectFlipper = ((ViewFlipper)getView().findViewById(2131362159));
+      inAnimationLeft = AnimationUtils.loadAnimation(this.context, R.anim.effect_in_left);
+      inAnimationRight = AnimationUtils.loadAnimation(this.context, R.anim.effect_in_right);
+      outAnimationLeft = AnimationUtils.loadAnimation(this.context, R.anim.effect_out_left);
+      outAnimationRight = AnimationUtils.loadAnimation(this.context, R.anim.effect_out_right);
+      this.applyButton = ((Button)getView().findViewById(2131362042));
       // showPage switches the switcher to child 0, then the next line switches it to child 1, so
       // child 1 is what shows.
       showPage(0);
       effectSwitcher.setDisplayedChild(1);
       selectButton(0);
-      this.intensitySeekBar = ((SeekBar)this.Y.findViewById(2131362760));
+      this.intensitySeekBar = ((SeekBar)getView().findViewById(2131362760));
       this.intensitySeekBar.setOnSeekBarChangeListener(seekListener);
+      // The menu buttons open their page and the title goes back to the menu.
+      for (int page : new int[]{0, 2, 3, 10}) {
+        this.effectButtons[page].setOnClickListener(v -> showPage(page));
+      }
+      this.applyButton.setOnClickListener(v -> this.effectSwitcher.setDisplayedChild(1));
+      int[] adjustButtons = {R.id.adjust_brightness, R.id.adjust_contrast, R.id.adjust_saturation, R.id.adjust_warmth};
+      int[] adjustTypes = {0, 2, 3, 4};
+      for (int i = 0; i < adjustButtons.length; i++) {
+        int type = adjustTypes[i];
+        getView().findViewById(adjustButtons[i]).setOnClickListener(v -> {
+          this.effectState.adjustType = type;
+          updateSeekBar();
+        });
+      }
     }
   
   @Override 
-  public final void E() {
-    this.W = true;
-    this.hostActivity = r();
-    this.context = r();
+  public final void onAttach(Context attachedContext) {
+    super.onAttach(attachedContext);
+    this.hostActivity = getActivity();
+    this.context = getActivity();
   }
   
   @Override
-  public final View H(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The dimension is read and discarded.
-    y().getDimension(2131166171);
-    return inflater.inflate(2131558517, container, false);
+    getResources().getDimension(2131166171);
+    this.contentView = inflater.inflate(2131558517, container, false);
+    return this.contentView;
   }
   
   @Override
-  public final void J() {
-    this.W = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
   }
   
   @Override
-  public final void O(Bundle outState) {
+  public final void onSaveInstanceState(Bundle outState) {
     // Saves effectState under the key C reads back, so selections survive recreation.
-    outState.putParcelable(z(2131886193), this.effectState);   
+    outState.putParcelable(getString(2131886193), this.effectState);   
   }
   
   
@@ -427,9 +454,9 @@ public class EffectFragment extends n_2
    * three together.
    */
   public final void saveSettings() {
-    this.effectState.effectIndex = this.effectAdapter.selectedIndex;
-    this.effectState.firstIndex = this.firstAdapter.selectedIndex;
-    this.effectState.secondIndex = this.secondAdapter.selectedIndex;
+    this.effectState.filterIndex = this.effectAdapter.selectedIndex;
+    this.effectState.tintMode = this.firstAdapter.selectedIndex;
+    this.effectState.overlayIndex = this.secondAdapter.selectedIndex;
     startProcessing();
   }
   
@@ -438,7 +465,7 @@ public class EffectFragment extends n_2
    */
   public final void updateSeekBar() {
     AdjustmentParams state = this.effectState;
-    int i = state.adjustmentType;
+    int i = state.adjustType;
     int progress;
     if (i == 0) {
       progress = state.brightness;
@@ -465,16 +492,16 @@ public class EffectFragment extends n_2
     
     if (i == 4)
     {
-      // Hue is an offset from 50, so hue -20 gives 30.
-      progress = 50 + state.hue;
+      // Warmth is an offset from 50, so warmth -20 gives 30.
+      progress = 50 + state.warmth;
       this.intensitySeekBar.setProgress(progress);
       return;
     }
     
     if (i == 5)
     {
-      // Opacity 0.75 gives 75; the cast truncates, so 0.759 also gives 75.
-      progress = (int)(state.opacity * 100.0F);
+      // Sharpness 0.75 gives 75; the cast truncates, so 0.759 also gives 75.
+      progress = (int)(state.sharpness * 100.0F);
       this.intensitySeekBar.setProgress(progress);
       return;
     }
@@ -489,15 +516,15 @@ public class EffectFragment extends n_2
     
     if (i == 7)
     {
-      // Highlight 0.1 gives 25.5 + 50, truncated to 75; shadow below uses the same scale.
-      progress = (int)(state.highlight * 255.0F + 50.0F);
+      // Tint 0.1 gives 25.5 + 50, truncated to 75; highlight below uses the same scale.
+      progress = (int)(state.tint * 255.0F + 50.0F);
       this.intensitySeekBar.setProgress(progress);
       return;
     }
     
     if (i == 8)
     {
-      progress = (int)(state.shadow * 255.0F + 50.0F);
+      progress = (int)(state.highlight * 255.0F + 50.0F);
       this.intensitySeekBar.setProgress(progress);
       return;
     }
@@ -585,15 +612,73 @@ public class EffectFragment extends n_2
     if (this.effectButtons == null)
     {
       this.effectButtons = new Button[14];
-      this.effectButtons[0] = ((Button)this.Y.findViewById(2131362049));
-      this.effectButtons[2] = ((Button)this.Y.findViewById(2131362051));
-      this.effectButtons[3] = ((Button)this.Y.findViewById(2131362059));
-      this.effectButtons[10] = ((Button)this.Y.findViewById(2131362044));
+      this.effectButtons[0] = ((Button)getView().findViewById(2131362049));
+      this.effectButtons[2] = ((Button)getView().findViewById(2131362051));
+      this.effectButtons[3] = ((Button)getView().findViewById(2131362059));
+      this.effectButtons[10] = ((Button)getView().findViewById(2131362044));
     }
     // A negative index skips the label update; any index without a stored button throws when its
     // text is read.
     if (index >= 0) {
         this.applyButton.setText(this.effectButtons[index].getText());
     }
+  }
+
+  /**
+   * The image the effects work on, with its own settings; the lists and the seek bar show them.
+   */
+  public final void setImage(Bitmap bitmap, AdjustmentParams params) {
+    this.sourceBitmap = bitmap;
+    this.previewBitmap = null;
+    this.effectState = params;
+    this.adjustmentParams = params;
+    this.currentMode = bitmap.getHeight();
+    this.lastMode = bitmap.getWidth();
+    if (this.effectAdapter != null) {
+      this.effectAdapter.selectItem(params.filterIndex);
+      this.firstAdapter.selectItem(params.tintMode);
+      this.secondAdapter.selectItem(params.overlayIndex);
+      updateSeekBar();
+    }
+  }
+
+  public final boolean hasSource() {
+    return (this.sourceBitmap != null) && !this.sourceBitmap.isRecycled();
+  }
+
+  /** The resources the textures and overlays are decoded from. */
+  public final Resources context() {
+    return getResources();
+  }
+
+  public final void applyAdjustment() {
+    startProcessing();
+  }
+
+  /**
+   * Runs on the main thread once ProcessTask has drawn the effects into previewBitmap: the
+   * adjustments are applied to a copy, which the collage then shows for the selected image.
+   */
+  public final void onProcessed() {
+    if (this.previewBitmap == null || !(getActivity() instanceof CollageActivity)) {
+      return;
+    }
+    AdjustmentParams state = this.effectState;
+    ColorMatrix adjust = new ColorMatrix();
+    adjust.setSaturation(state.saturation / 50.0F);
+    float scale = 1.0F + state.contrast / 100.0F;
+    float shift = 128.0F * (1.0F - scale) + state.brightness / 2.0F + state.highlight * 255.0F;
+    adjust.postConcat(new ColorMatrix(new float[]{
+        scale, 0, 0, 0, shift + state.warmth,
+        0, scale, 0, 0, shift + state.tint * 255.0F,
+        0, 0, scale, 0, shift - state.warmth,
+        0, 0, 0, 1, 0
+    }));
+    Bitmap result = Bitmap.createBitmap(this.previewBitmap.getWidth(), this.previewBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+    new android.graphics.Canvas(result).drawBitmap(this.previewBitmap, 0.0F, 0.0F, ColorMatrixPaints.applyFilter(adjust, new Paint(Paint.FILTER_BITMAP_FLAG)));
+    if (state.blurRadius > 0) {
+      result = imaging.BlurHelper.blur(result, state.blurRadius);
+    }
+    ((CollageActivity) getActivity()).onEffectApplied(result);
   }
 }

@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import effect.BackgroundTask;
+import app.editor2.LoadingTask;
 
 /**
  * Background job started by EffectFragment.startProcessing, which makes a new one each time it
  * runs.
  */
-public final class ProcessTask extends BackgroundTask {
+public final class ProcessTask extends LoadingTask {
   public final EffectFragment owner;
   public ProgressDialog progressDialog;
 

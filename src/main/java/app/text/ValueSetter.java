@@ -19,13 +19,13 @@ public final class ValueSetter {
   public final void setValue(int value) {
     switch (this.mode) {
       case 0:
-        this.owner.effectState.firstIndex = value;
+        this.owner.effectState.tintMode = value;
         return;
       case 1:
-        this.owner.effectState.secondIndex = value;
+        this.owner.effectState.overlayIndex = value;
         return;
       default:
-        this.owner.effectState.effectIndex = value;
+        this.owner.effectState.filterIndex = value;
         return;
     }
   }

@@ -24,27 +24,25 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.RemoveTextCallback;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.home.collage.CollageActivity;
 
 import sticker.FontLoader;
+import sticker.RemoveTextCallback;
 import sticker.TextSelectionManager;
 import sticker.TextSelectionView;
 import renderer.ColorWheelRenderer;
-import model.TextSticker;
+import app.editor2.TextSticker;
 import app.media.ColorPickerListener;
 import app.collage.CollageSeekListener;
 import app.collage.NoOpClickListener;
 import adapters.FontAdapter;
 import app.codec.EditorWrapper;
-import alert.AlertDialogBuilder;
-import alert.DialogParams;
 import colorpicker.ColorPickerView;
 import pickers.ColorPickerDialog;
 
@@ -65,17 +63,17 @@ public class WriteTextFragment extends Fragment implements View.OnClickListener 
 
 	@Override
 	public final void onActivityCreated(Bundle bundle) {
-		this.mCalled = true;
+		super.onActivityCreated(bundle);
 		this.activity = this.getActivity();
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_write_text, container, false);
 		this.activity = this.getActivity();
-		if (this.mArguments != null) {
+		if (this.getArguments() != null) {
 			// The sticker arrives under "text_data"; if absent, a fresh one is built below.
-			this.textData = (TextSticker) this.mArguments.getSerializable("text_data");
+			this.textData = (TextSticker) this.getArguments().getSerializable("text_data");
 		}
 
 		// Font grid positions map to this array by index, so the adapter's typefaces are loaded in
@@ -168,7 +166,7 @@ public class WriteTextFragment extends Fragment implements View.OnClickListener 
 			}
 			this.fontAdapter.typefaces = null;
 		}
-		this.mCalled = true;
+		super.onDestroy();
 	}
 
 	@Override
@@ -256,9 +254,7 @@ public class WriteTextFragment extends Fragment implements View.OnClickListener 
 					FragmentManager fragmentManager = collageActivity.getSupportFragmentManager();
 					// The fragment is removed through a raw transaction committed with state loss
 					// disallowed.
-					BackStackRecord transaction = new BackStackRecord(fragmentManager);
-					transaction.remove(collageActivity.writeTextFragment);
-					transaction.commitInternal(false);
+					fragmentManager.beginTransaction().remove(collageActivity.writeTextFragment).commit();
 					Log.e("CreateCollageActivity", "onOK called");
 				} else {
 					Toast.makeText(this.getActivity(), "Null", Toast.LENGTH_SHORT).show();
@@ -269,7 +265,7 @@ public class WriteTextFragment extends Fragment implements View.OnClickListener 
 				// Any failure while building the color dialog is caught and printed, leaving the
 				// screen unchanged.
 				ColorPickerDialog dialog = ColorPickerDialog.create(this.getActivity());
-				AlertDialogBuilder builder = (AlertDialogBuilder) dialog.builderHolder;
+				AlertDialog.Builder builder = (AlertDialog.Builder) dialog.builderHolder;
 				ColorPickerView colorPickerView = (ColorPickerView) dialog.colorPickerView;
 				builder.setTitle("Choose color");
 				Integer currentTextColor = this.previewText.getCurrentTextColor();
@@ -280,9 +276,7 @@ public class WriteTextFragment extends Fragment implements View.OnClickListener 
 				// The chosen color comes back through EditorWrapper when "ok" is pressed; "cancel"
 				// does nothing.
 				ColorPickerListener okListener = new ColorPickerListener(3, dialog, new EditorWrapper(this, 26), false);
-				DialogParams params = ((AlertDialogBuilder) dialog.builderHolder).params;
-				params.positiveButtonText = "ok";
-				params.positiveButtonListener = okListener;
+				builder.setPositiveButton("ok", okListener);
 				builder.setNegativeButton("cancel", new NoOpClickListener(2));
 				dialog.getDialog().show();
 			} catch (Exception e) {

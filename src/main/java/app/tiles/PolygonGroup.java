@@ -1,5 +1,7 @@
 package app.tiles;
 
+import android.graphics.PointF;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class PolygonGroup
     /**
      * Each element is a PointF[] in box pixel space; the list is stored as given, not copied here.
      */
-    public final List polygons;
+    public final ArrayList<PointF[]> polygons;
     
     /**
      * Minus one means no polygon is selected; select only ever replaces it with a valid index.
@@ -21,9 +23,11 @@ public final class PolygonGroup
      * Holds ShapeOption entries attached after construction, as the factory does in the mosaic
      * branch.
      */
-    public final ArrayList extras = new ArrayList();
+    public final ArrayList<ShapeOption> extras = new ArrayList<>();
+    /** The name TileMosaic uses for extras. */
+    public final ArrayList<ShapeOption> options = extras;
     
-    public PolygonGroup(ArrayList polygons)
+    public PolygonGroup(ArrayList<PointF[]> polygons)
     {
         this.polygons = polygons;
     }
@@ -35,5 +39,11 @@ public final class PolygonGroup
     public final void select(int index)
     {
         if (0 <= index && index < polygons.size()) selected = index;
+    }
+
+    /** The name TileMosaic uses for select. */
+    public final void markPolygon(int index)
+    {
+        select(index);
     }
 }

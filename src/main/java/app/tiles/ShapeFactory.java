@@ -13,7 +13,7 @@ public class ShapeFactory
     /**
      * Each element is a PolygonGroup; create fills it, or a TileMosaic constructor does.
      */
-    public ArrayList shapes;
+    public ArrayList<PolygonGroup> shapes;
     
     /**
      * Shared by every instance; only the advanced branch of create writes it, so a plain call
@@ -86,7 +86,7 @@ public class ShapeFactory
             out.shapes = new ArrayList();
             
             // every candidate layout is built; the one for typeIndex is picked below
-            ArrayList groups = new ArrayList();
+            ArrayList<PolygonGroup> groups = new ArrayList<>();
             
             {
                 // Layout 0: one polygon covering the whole box, corners in the order (0,0), (0,1),

@@ -30,6 +30,8 @@ import java.util.Collections;
 public class ImagesSelectionActivity extends AppCompatActivity {
     public static ArrayList<Integer> orientations;
     public static ArrayList<Uri> selectedItems;
+    /** Orientations of the selected images, index for index with selectedItems. */
+    public static ArrayList<Integer> selectedRotations;
 
     public GridView imageGrid;
     public RecyclerView mediaList;
@@ -52,6 +54,7 @@ public class ImagesSelectionActivity extends AppCompatActivity {
         // Static lists are replaced on every creation, dropping any earlier selection.
         selectedItems = new ArrayList<>();
         orientations = new ArrayList<>();
+        selectedRotations = new ArrayList<>();
         ArrayList<Uri> imageUris2 = new ArrayList<>();
         Uri uriExternal = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.ImageColumns.ORIENTATION, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
@@ -72,6 +75,8 @@ public class ImagesSelectionActivity extends AppCompatActivity {
         imageUris = imageUris2;
         // Newest images first
         Collections.reverse(imageUris2);
+        // The orientations follow the same order, so a grid position indexes both lists.
+        Collections.reverse(orientations);
         imageGrid.setAdapter(new GridAdapter(this, imageUris));
         mediaAdapter = new MediaAdapter(selectedItems, this);
         mediaList.setHasFixedSize(true);

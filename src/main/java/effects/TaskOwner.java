@@ -1,0 +1,7 @@
+package effects;
+
+/**
+ * A task whose work a TaskCallable runs (kind 15 renders the effect preview).
+ */
+public interface TaskOwner {
+}
