@@ -41,6 +41,9 @@ class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<Recycl
         this.items = items as ArrayList<Any?>?
     }
 
+    /** The collage picker's strip of picked images (type 3, Uri items). */
+    constructor(items: ArrayList<Uri>, context: Context?) : this(3, context, items)
+
     /**
      * For every type except 2, a null item list throws here.
      */
