@@ -13,6 +13,8 @@ import android.graphics.SweepGradient;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import renderer.ColorWheelRenderer;
 
 /** A hue/saturation disc: a touch picks the colour under the finger. */
@@ -22,6 +24,7 @@ public class ColorPickerView extends View {
     private ColorWheelRenderer renderer;
     private int density = 10;
     private int selectedColor = Color.WHITE;
+    public final ArrayList<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
 
     public ColorPickerView(Context context) {
         super(context);
@@ -41,6 +44,9 @@ public class ColorPickerView extends View {
 
     public void setSelectedColor(int color) {
         selectedColor = color;
+        for (OnColorChangedListener listener : colorChangedListeners) {
+            listener.onColorChanged(color);
+        }
         invalidate();
     }
 

@@ -1,6 +1,9 @@
 package graphics;
 
 import android.content.Context;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,13 @@ public final class ColorMatrixPaints {
 
     public static void setTextColor(Context context, int colorRes, TextView view) {
         applyTextColor(context, colorRes, view);
+    }
+
+    /** A copy of the base paint that draws through the colour matrix. */
+    public static Paint applyFilter(ColorMatrix matrix, Paint base) {
+        Paint paint = new Paint(base);
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        return paint;
     }
 
     public static Object checkCast(Object value) {
