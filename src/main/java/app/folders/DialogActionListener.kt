@@ -30,14 +30,14 @@ class DialogActionListener(
         when (mode) {
             0 -> {
                 val list = FolderPickerFragment.folders
-                Companion@ run {
+                run Companion@{
                     val picker = target as FolderPickerFragment
                     val nameField = source as EditText
                     val typed = nameField.text.toString().trim()
                     // A blank or whitespace-only name stops here and leaves the dialog open.
                     if (typed.isEmpty()) {
                         Toast
-                            .makeText(picker.r(), "Please enter a folder name", 0)
+                            .makeText(picker.requireActivity(), "Please enter a folder name", 0)
                             .show()
                         return@Companion
                     }
@@ -50,7 +50,7 @@ class DialogActionListener(
                     // check lets an existing folder count as success.
                     if (!target.mkdirs() && !target.isDirectory) {
                         Toast
-                            .makeText(picker.r(), "try again", 0)
+                            .makeText(picker.requireActivity(), "try again", 0)
                             .show()
                     } else {
                         val entry = MediaItem()

@@ -12,13 +12,13 @@ class PreviewLoadListener(private val host: BgChangerDialog) : RequestListener<B
      * If decoding into a Bitmap fails, the original path is loaded into the preview as a plain
      * image, so the user still sees it.
      */
-    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         Glide.with(host.context).load(host.imagePath).into(host.imgPreview)
         exception?.printStackTrace()
         return false
     }
 
-    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // Returning false from both callbacks leaves Glide to set the target itself.
         return false
     }

@@ -5,19 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemDecorationBase;
-import recycler.RecyclerState;
 
 /**
  * Adds vertical spacing between rows, with extra top space only above the first item.
  */
-public final class GridSpacingDecoration extends ItemDecorationBase {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int position = RecyclerView.I(view);
+        int position = parent.getChildAdapterPosition(view);
 
         int bottomSpacing = spacing;
 

@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
@@ -111,7 +112,7 @@ class VideoPlayerActivity : AppCompatActivity()
 
         // Prepare the player with the source: it replaces any earlier sources and starts at the
         // default position.
-        val mediaSources = Collections.singletonList(videoSource)
+        val mediaSources = Collections.singletonList<MediaSource>(videoSource)
         player.setMediaSources(mediaSources)
         player.prepare()
         player.setPlayWhenReady(true)
