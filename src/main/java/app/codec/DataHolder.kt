@@ -15,13 +15,14 @@ import android.os.RemoteException
 import android.os.Trace
 import android.util.SparseArray
 
-import androidx.lifecycle.M_2
-import androidx.lifecycle.N_2
-import androidx.lifecycle.P_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 
-import animation.CompositionFactory
-import animation.LoadResult
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory as CompositionFactory
+import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.network.FileExtension
 
 import cache.FileSupplier
 
@@ -82,14 +83,14 @@ import com.google.android.gms.internal.measurement.w_2
 
 import core.Host
 
-import data.DataCallback
+import com.bumptech.glide.load.data.DataFetcher.DataCallback
 
-import debug.ClassTags
+import androidx.core.util.DebugUtils as ClassTags
 
 import dynamic.ObjectWrapper
 
-import extractor.ExtractorOutput
-import extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.TrackOutput
 
 import extras.Extras
 
@@ -113,42 +114,42 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import java.util.zip.ZipInputStream
 
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.Intrinsics
 
 import listeners.FragmentCallback
 
 import loader.LoaderViewModel
 
-import logging.AnimLogger
+import com.airbnb.lottie.utils.Logger as AnimLogger
 
-import media.Format
-import media.FormatBuilder
+import com.google.android.exoplayer2.Format
 
-import model.LoadData
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 
 import observers.HolderObserver
+import observers.ObserverHost
 
 import script.EvalScope
 
 import shared.Casts
 import shared.ValueHolder
 
-import source.ByteArraySource
-import source.TrackIdGenerator
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator
+import com.google.android.exoplayer2.upstream.ByteArrayDataSource as ByteArraySource
 
 import tagging.TaggingBridge
 
-import tasks.DispatchRunnable
+import app.dispatch2.DispatchRunnable
 
 import trim.StackTraceTrimmer
 
-import util.Assertions
+import com.google.android.exoplayer2.util.Assertions
 
 /**
  * Shared holder whose behaviour depends on [kind]; [primary] and [secondary] hold
  * whatever the chosen kind works on.
  */
-open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx, Hj, DataCallback {
+open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx, Hj, DataCallback<Any> {
     @JvmField
     val kind: Int
 
@@ -308,8 +309,8 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
             // pack is finished.
             val limit = buffer.d
             // Skip to the end of the current pack; on truncated data jump to the limit.
-            packEnd@ run {
-                truncated@ run {
+            run packEnd@{
+                run truncated@{
                     // The 10 bytes are the nine fixed bytes of the pack header plus the byte whose
                     // low three bits hold the stuffing length.
                     if (buffer.g() >= 10) {
@@ -412,9 +413,9 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
         }
     }
 
-    override fun onLoadFailed(param1Exception: Exception?) {
+    override fun onLoadFailed(param1Exception: Exception) {
         val generator = secondary as SourceGenerator
-        val current = primary as LoadData
+        val current = primary as LoadData<*>
         val loadData = generator.loadData
 
         // A callback arrives only for the LoadData it was created with. If the generator has moved
@@ -429,7 +430,7 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
 
     override fun onDataReady(param1Object: Any?) {
         val generator = secondary as SourceGenerator
-        val current = primary as LoadData
+        val current = primary as LoadData<*>
         val loadData = generator.loadData
 
         if (loadData != null && loadData === current) {
@@ -483,13 +484,12 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
                 return
             }
             trackGroupArray.generateNewId()
-            trackGroupArray.checkInitialized()
 
             // Each caption format gets a new track id, and its track is created with type 3.
             val track = extractorOutput.track(trackGroupArray.trackId, 3)
             val format = (primary as List<*>)[i] as Format
 
-            val mimeType = format.mimeType
+            val mimeType = format.sampleMimeType
 
             // Only CEA-608 and CEA-708 caption types are accepted. Any other mime type fails the
             // argument check.
@@ -497,29 +497,27 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
             val mimeType2 = mimeType.toString()
 
             Assertions.checkArgument(
+                isCea608,
                 if (mimeType2.isNotEmpty()) "Invalid closed caption mime type provided: " + mimeType2
-                else "Invalid closed caption mime type provided: ",
-                isCea608
+                else "Invalid closed caption mime type provided: "
             )
 
             var id = format.id
             // A format with no id takes the generated format id instead.
             if (id == null) {
-                trackGroupArray.checkInitialized()
-
                 id = trackGroupArray.formatId as String?
             }
 
-            val formatBuilder = FormatBuilder()
+            val formatBuilder = Format.Builder()
 
-            formatBuilder.id = id
-            formatBuilder.mimeType = mimeType
-            formatBuilder.selectionFlags = format.selectionFlags
-            formatBuilder.language = format.language
-            formatBuilder.accessibilityChannel = format.accessibilityChannel
-            formatBuilder.initializationData = format.initializationData
+            formatBuilder.setId(id)
+            formatBuilder.setSampleMimeType(mimeType)
+            formatBuilder.setSelectionFlags(format.selectionFlags)
+            formatBuilder.setLanguage(format.language)
+            formatBuilder.setAccessibilityChannel(format.accessibilityChannel)
+            formatBuilder.setInitializationData(format.initializationData)
 
-            track.format(Format(formatBuilder))
+            track.format(formatBuilder.build())
 
             outputs[i] = track
             i++
@@ -533,7 +531,7 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
 
         val handler = primary as Handler?
         if (handler != null) {
-            handler.post(DispatchRunnable(this, value, 1))
+            handler.post(DispatchRunnable(this, 1, value))
         }
     }
 
@@ -578,33 +576,33 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
         inputStream: InputStream,
         extension: String?,
         key: String?
-    ): LoadResult {
+    ): LottieResult<LottieComposition> {
         // With no content type the stream is treated as JSON. A zip content type, or a URL path
         // ending in ".lottie", selects the zip path.
         val isZip = (extension ?: "application/json").contains("application/zip")
         val manager = primary as AnimationCache
         val bVar: FileExtension
-        val result: LoadResult
+        val result: LottieResult<LottieComposition>
         // The query string is cut off before the extension is checked. For example, "a.lottie?v=2"
         // is still treated as zip.
         if (!isZip && !Pattern.compile("\\?").split(url)[0].endsWith(".lottie")) {
-            AnimLogger.debug()
+            AnimLogger.debug(url)
             bVar = FileExtension.JSON
             // Without a cache key, the stream is parsed directly and nothing is written to disk.
             result = if (key == null) {
-                CompositionFactory.fromJsonStream(inputStream, null)
+                CompositionFactory.fromJsonInputStreamSync(inputStream, null)
             } else {
                 val unzippedCacheFile = manager.writeTempFile(url, inputStream, bVar)
-                CompositionFactory.fromJsonStream(FileInputStream(unzippedCacheFile.absolutePath), url)
+                CompositionFactory.fromJsonInputStreamSync(FileInputStream(unzippedCacheFile.absolutePath), url)
             }
         } else {
-            AnimLogger.debug()
+            AnimLogger.debug(url)
             bVar = FileExtension.ZIP
             result = if (key == null) {
-                CompositionFactory.fromZipStream(ZipInputStream(inputStream), null)
+                CompositionFactory.fromZipStreamSync(ZipInputStream(inputStream), null)
             } else {
                 val unzippedCacheFile = manager.writeTempFile(url, inputStream, bVar)
-                CompositionFactory.fromZipStream(ZipInputStream(FileInputStream(unzippedCacheFile)), url)
+                CompositionFactory.fromZipStreamSync(ZipInputStream(FileInputStream(unzippedCacheFile)), url)
             }
         }
 
@@ -621,7 +619,7 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
             val renamed = cacheFile.renameTo(tmpFile)
 
             tmpFile.toString()
-            AnimLogger.debug()
+            AnimLogger.debug(tmpFile.toString())
             if (!renamed) {
                 AnimLogger.warning(
                     "Unable to rename cache file " + cacheFile.absolutePath + " to " + tmpFile.absolutePath + "."
@@ -770,7 +768,7 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
                 builder.append("LoaderManager{")
                 builder.append(Integer.toHexString(System.identityHashCode(this)))
                 builder.append(" in ")
-                ClassTags.appendShortClassTag(primary as s_2?, builder)
+                ClassTags.buildShortClassTag(primary as LifecycleOwner?, builder)
                 builder.append("}}").toString()
             }
             else -> super.toString()
@@ -928,49 +926,31 @@ open class DataHolder : StackTraceTrimmer, pH, D1_2, FileSupplier, l5_2, rx, hx,
         this.secondary = bundle
     }
 
-    constructor(fragment: androidx.fragment.app.d_2, callback: FragmentCallback?) {
+    constructor(fragment: ObserverHost, callback: FragmentCallback?) {
         this.kind = 28
         this.secondary = callback
         fragment.s(HolderObserver(this, 0))
         this.primary = HashSet<Any?>()
     }
 
-    constructor(owner: s_2?, store: P_2) {
+    constructor(owner: LifecycleOwner?, store: ViewModelStore) {
         this.kind = 27
         this.primary = owner
-        g_2.f("store", store)
+        Intrinsics.checkNotNullParameter(store, "store")
         val modelFactory = LoaderViewModel.factory
         var model: Any? = modelFactory
-        g_2.f("factory", model)
+        Intrinsics.checkNotNullParameter(model, "factory")
         val defaultExtras = Extras.empty
-        g_2.f("defaultCreationExtras", defaultExtras)
+        Intrinsics.checkNotNullParameter(defaultExtras, "defaultCreationExtras")
         val canonicalName = LoaderViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        g_2.f("key", key)
-        val modelClass = LoaderViewModel::class.java
-        val models = store.a as LinkedHashMap<String, Any?>
+        Intrinsics.checkNotNullParameter(key, "key")
         // The same LoaderViewModel is reused if the store already holds one under the default key.
         // Otherwise a new one is created and stored, and any earlier model under that key is
         // cleared.
-        model = models.get(key) as M_2?
-        if (modelClass.isInstance(model)) {
-            g_2.d("null cannot be cast to non-null type T of androidx.lifecycle.ViewModelProvider.get", model)
-        } else {
-            val extrasMap = LinkedHashMap<Any?, Any?>()
-            extrasMap.putAll(defaultExtras.map)
-            extrasMap.put(N_2.b, key)
-            model = try {
-                modelFactory.create(LoaderViewModel::class.java)
-            } catch (e1: AbstractMethodError) {
-                modelFactory.create(LoaderViewModel::class.java)
-            }
-            g_2.f("viewModel", model)
-            val previous = models.put(key, model) as M_2?
-            if (previous != null) {
-                previous.a()
-            }
-        }
+        model = ViewModelProvider(store, modelFactory).get(key, LoaderViewModel::class.java)
+        Intrinsics.checkNotNullParameter(model, "viewModel")
         this.secondary = model as LoaderViewModel
     }
 

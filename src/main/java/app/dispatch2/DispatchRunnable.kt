@@ -17,10 +17,10 @@ import androidx.profileinstaller.ProfileInstallerInitializer
 import app.codec.DataHolder
 import ads.StartupAds
 import callbacks.CloseListener
-import font.FontCallback
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import drm.PendingCall
-import extractor.EventListener
-import extractor.PlaceholderTimeline
+import com.google.android.exoplayer2.extractor.SeekMap as EventListener
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as PlaceholderTimeline
 import inject.DeferredHandler
 import inject.Provider
 import messaging.IntentHandler
@@ -28,16 +28,20 @@ import messaging.TokenProvider
 import mediacodec.CountdownGate
 import remoteconfig.RemoteConfig
 import configcache.CacheStore
-import settings.AdConfig
+import com.google.gson.Gson as AdConfig
 import source.PlayerHolder
 import audio.Receiver
 import profiling.DelayedTask
-import profiling.HandlerFactory
+import androidx.core.os.HandlerCompat as HandlerFactory
 import components.ProviderSlot
 import components.SetHolder
 import events.Dispatcher
 import bandwidth.Consumer
-import util.Assertions
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackException
+import com.google.android.exoplayer2.Format as FormatHolder
+import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Log
 import util.Counter
 import tasks.TaskCompletionSource
 import video.Report
@@ -143,7 +147,7 @@ class DispatchRunnable(
                         s.markAsProcessed(true)
                     }
                 } catch (e: PlaybackException) {
-                    Assertions.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
             }
@@ -284,7 +288,7 @@ class DispatchRunnable(
                 setter.playbackState = if (setter.live) 7 else 1
                 val sink = setter.eventSink
                 val duration = setter.durationUs
-                val isLive = info.isLive()
+                val isLive = info.isSeekable()
                 val live = setter.live
                 sink.update(duration, isLive, live)
                 // No further updates are scheduled after release.
@@ -312,7 +316,7 @@ class DispatchRunnable(
                 // API 28 and above use the factory handler for the main looper; older versions use
                 // a plain Handler.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    HandlerFactory.create(Looper.getMainLooper())
+                    HandlerFactory.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }

@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.RemoteException
 
-import androidx.savedstate.Recreator
+import androidx.lifecycle.Lifecycle
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import app.state.Recreator
 
 import com.google.android.gms.internal.ads.F7
 import com.google.android.gms.internal.ads.Hd
@@ -49,11 +51,10 @@ import lifecycle.LifecycleEventAdapter
 import app.media.SavedStateRegistryImpl
 import app.queue.Listener
 import app.queue.ListenerEvent
-import app.request.Request
+import com.bumptech.glide.request.Request
 import app.request.SingleRequest
 import app.state.SavedStateOwner
-import app.state.StateProvider
-import app.util.CollectionUtils
+import com.bumptech.glide.util.Util as CollectionUtils
 import app.wrap.WrappedContext
 
 /**
@@ -195,11 +196,11 @@ class LifecycleHelper(
 
         // Recreator is added before the registry observer, and both are added only while the
         // lifecycle is still INITIALIZED.
-        check(lifecycle.d == androidx.lifecycle.m_2.INITIALIZED) {
+        check(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Restarter must be created only during owner's initialization stage"
         }
 
-        lifecycle.a(Recreator(provider))
+        lifecycle.addObserver(Recreator(provider))
 
         val controller = registry as SavedStateRegistryImpl
 
@@ -207,7 +208,7 @@ class LifecycleHelper(
             "SavedStateRegistry was already attached."
         }
 
-        lifecycle.a(
+        lifecycle.addObserver(
             LifecycleEventAdapter(controller, 1)
         )
 
@@ -227,8 +228,8 @@ class LifecycleHelper(
 
         // Restore is allowed only before STARTED and only once. A null bundle, or one without the
         // key, leaves restoredState null.
-        check(lifecycle.d.compareTo(androidx.lifecycle.m_2.STARTED) < 0) {
-            "performRestore cannot be called when owner is ${lifecycle.d}"
+        check(lifecycle.currentState.compareTo(Lifecycle.State.STARTED) < 0) {
+            "performRestore cannot be called when owner is ${lifecycle.currentState}"
         }
 
         val controller = registry as SavedStateRegistryImpl
@@ -289,7 +290,7 @@ class LifecycleHelper(
 
         // Iterates a snapshot of the weak set, so requests added or dropped during the loop do not
         // affect this pass.
-        for (request in CollectionUtils.snapshot(owner as Set<Request>)) {
+        for (request in CollectionUtils.getSnapshot(owner as Set<Request>)) {
 
             val singleRequest = request as SingleRequest
 
@@ -326,7 +327,7 @@ class LifecycleHelper(
         // and the parked list is emptied.
         this.flag = false
 
-        for (request in CollectionUtils.snapshot(owner as Set<Request>)) {
+        for (request in CollectionUtils.getSnapshot(owner as Set<Request>)) {
 
             val singleRequest = request as SingleRequest
 

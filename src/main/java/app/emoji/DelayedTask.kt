@@ -8,13 +8,12 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.D_2
+import androidx.lifecycle.Lifecycle
 
 import com.example.eaglegallery.ads.MyFirebaseMessagingService
 import com.example.eaglegallery.ui.activities.DashboardActivity
 import com.example.eaglegallery.ui.activities.MenuActivity
 import com.example.eaglegallery.ui.activities.vault.VaultActivity
-import com.google.android.gms.internal.ads.sx
 
 import java.io.File
 import java.util.ArrayDeque
@@ -22,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 
 import app.ads.AdController
-import app.buffers.FontBuffers
+import androidx.core.graphics.TypefaceCompatUtil as FontBuffers
 import app.dashboard.DashboardEvent
 import app.dashboard.DashboardHolder
 import app.dispatch2.Callbacks
@@ -30,6 +29,7 @@ import app.dispatch2.ViewCallbacks
 import app.engine.EngineTask
 import app.exec.TaskExecutor
 import app.storage.FileMoveController
+import com.google.android.gms.internal.ads.sx
 import app.storage.StoragePaths
 import app.home.ToggleHolder
 import app.keys.ServiceKeys
@@ -38,15 +38,15 @@ import app.listeners.ListenerEntry
 import app.menu.MenuDelegate
 import app.runtime.WakeLockTimeout
 import app.metadata.MetadataReader
-import app.model.MediaItem
+import model.MediaItem
 import app.registry.ServiceRegistry
 import app.render.RenderEngine
 import app.repo.MetadataRepo
 import app.sheet.SheetController
 import app.textfield.ClearIconDelegate
 import app.textfield.GestureTracker
-import app.trace.TraceSection
-import app.typeface.TypefaceHelper
+import androidx.core.os.TraceCompat as TraceSection
+import androidx.core.graphics.TypefaceCompat as TypefaceHelper
 import app.video.SurfaceHolderState
 import app.work.TaskImpl
 import app.work.TaskListenerHolder
@@ -210,7 +210,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
             5 -> {
                 val instance = target as MyFirebaseMessagingService
 
-                ServiceRegistry.getInstance().lookup(ServiceKeys.messaging).attach(instance.listener)
+                ServiceRegistry.getInstance().lookup(ServiceKeys.messaging).attach(instance.onLoadSuccess)
             }
 
             6 -> {
@@ -224,14 +224,14 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                 val queue = controller.queue as ArrayDeque<String>
                 synchronized(queue) {
 
-                    val editor = (controller.preferences as SharedPreferences).edit()
-                    val key = controller.key as String
+                    val editor = (controller.owner as SharedPreferences).edit()
+                    val key = controller.activity as String
 
                     // Every entry is followed by the separator, the last one included
                     val builder = StringBuilder()
                     for (entry in queue) {
                         builder.append(entry)
-                        builder.append(controller.separator as String)
+                        builder.append(controller.session as String)
                     }
 
                     // Example: queue ["a", "b"] with separator "," stores "a,b,", and an empty
@@ -274,10 +274,10 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
 
             14 -> (target as ComponentActivity).invalidateOptionsMenu()
             15 -> MenuDelegate.invalidatePanelMenu(target as MenuDelegate)
-            16 -> (target as androidx.activity.l_2).b()
+            16 -> (target as ActivityLifecycleBinding).b()
             17 -> {
 
-                val helper = target as androidx.emoji2.text.o_2
+                val helper = target as FontMetadataLoader
 
                 // With no callback left there is no one to report to, so the fetch is skipped.
                 synchronized(helper.v) {
@@ -305,11 +305,11 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
 
                     try {
 
-                        TraceSection.begin("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        TraceSection.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
 
-                        val typeface = TypefaceHelper.impl.createFromFontInfo(helper.s, arrayOf(fontsResult), 0)
+                        val typeface = TypefaceHelper.createFromFontInfo(helper.s, null, arrayOf(fontsResult), 0)
 
-                        val fontBuffer = FontBuffers.mapFile(helper.s, fontsResult.uri)
+                        val fontBuffer = FontBuffers.mmap(helper.s, null, fontsResult.uri)
 
                         if (fontBuffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
@@ -319,19 +319,19 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                         // closes first, and both close even when reading the metadata throws.
                         try {
 
-                            TraceSection.begin("EmojiCompat.MetadataRepo.create")
+                            TraceSection.beginSection("EmojiCompat.MetadataRepo.create")
 
                             val metadata = MetadataReader.read(fontBuffer)
                             metadataRepository = MetadataRepo(typeface, metadata)
 
                         } finally {
 
-                            TraceSection.end()
+                            TraceSection.endSection()
                         }
 
                     } finally {
 
-                        TraceSection.end()
+                        TraceSection.endSection()
                     }
 
                     synchronized(helper.v) {
@@ -364,25 +364,25 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
             }
 
             18 -> {
-                val registry = target as D_2
+                val registry = target as ProcessLifecycleState
 
                 val started = registry.t
                 val resumed = registry.x
 
                 if (started == 0) {
                     registry.u = true
-                    resumed.d(androidx.lifecycle.l_2.ON_PAUSE)
+                    resumed.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
 
                 // Must follow the check above, which may set u before it is read here. With t and
                 // s both 0, ON_PAUSE is dispatched before ON_STOP.
                 if (registry.s == 0 && registry.u) {
-                    resumed.d(androidx.lifecycle.l_2.ON_STOP)
+                    resumed.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     registry.v = true
                 }
             }
 
-            19 -> (target as com.google.android.material.timepicker.e).f()
+            19 -> (target as RadialLayout).f()
 
             20 -> {
                 Toast.makeText(target as VaultActivity, "Images saved successfully", Toast.LENGTH_SHORT).show()
@@ -395,9 +395,9 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                 var i = 0
 
                 // The size is read again on every pass rather than once.
-                while (i < controller.selectedItems.size) {
+                while (i < controller.items.size) {
 
-                    val selectedItems = controller.selectedItems
+                    val selectedItems = controller.items
 
                     val sourceFile = File((selectedItems[i] as MediaItem).path)
 
@@ -415,7 +415,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                     // Maps the trash path to the folder the file came from. For example,
                     // "/x/y/c.jpg" stores key "<bin>/c.jpg" with value "/x/y". Two selected files
                     // with the same name share one key, and the later commit wins.
-                    controller.trashStore.editor.putString(
+                    controller.session.editor.putString(
                         targetFile.path,
                         sourceFile.parent
                     ).commit()

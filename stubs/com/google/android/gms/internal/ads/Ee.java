@@ -7,4 +7,5 @@ public class Ee {
     public Context u;
     public Object I;
     public int J;
+    public static Object O;
 }

@@ -11,4 +11,20 @@ public final class Nd {
     public static void e(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void f(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void g(String message) {
+        Log.e("Ads", message);
+    }
+
+    public static void h(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void i(String message, Throwable error) {
+        Log.i("Ads", message, error);
+    }
 }

@@ -18,4 +18,16 @@ public final class U0_2 {
         return ((scr[0] & 0x38L) >> 3) << 30 | (scr[0] & 3L) << 28 | (scr[1] & 0xFFL) << 20
                 | ((scr[2] & 0xF8L) >> 3) << 15 | (scr[2] & 3L) << 13 | (scr[3] & 0xFFL) << 5 | (scr[4] & 0xF8L) >> 3;
     }
+
+    /** The same for the SDK's own byte array: the SCR base at its read position, or C.TIME_UNSET. */
+    public static long d(f0_2 buffer) {
+        int start = buffer.c;
+        if (buffer.d - start < 9) {
+            return -9223372036854775807L;
+        }
+        byte[] scr = buffer.b;
+        return ((scr[start] & 0x38L) >> 3) << 30 | (scr[start] & 3L) << 28 | (scr[start + 1] & 0xFFL) << 20
+                | ((scr[start + 2] & 0xF8L) >> 3) << 15 | (scr[start + 2] & 3L) << 13 | (scr[start + 3] & 0xFFL) << 5
+                | (scr[start + 4] & 0xF8L) >> 3;
+    }
 }

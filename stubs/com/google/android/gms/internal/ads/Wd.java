@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class Wd {
-    public void d(Throwable error) {
+    public void d(Object error) {
     }
 }

@@ -6,4 +6,11 @@ public final class f2_2 {
     public static int g(Double value) {
         return value == null || value.isNaN() ? 0 : value.intValue();
     }
+
+    /** Checks that a script scope is given. */
+    public static void q(Object scope) {
+        if (scope == null) {
+            throw new NullPointerException();
+        }
+    }
 }

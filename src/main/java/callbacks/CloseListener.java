@@ -1,0 +1,7 @@
+package callbacks;
+
+import android.app.Activity;
+
+public interface CloseListener {
+    void onClosed(Activity activity);
+}

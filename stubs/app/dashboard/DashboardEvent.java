@@ -1,0 +1,10 @@
+// Stand-in for an ExoPlayer analytics event (internal to the served ExoPlayer 2.19.1).
+package app.dashboard;
+
+public class DashboardEvent {
+    public final int kind;
+
+    public DashboardEvent(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library callback list (not served).
+package app.dispatch2;
+
+public interface Callbacks {
+    void dispatch();
+}

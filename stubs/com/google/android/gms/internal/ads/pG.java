@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal message list (not served).
+package com.google.android.gms.internal.ads;
+
+public class pG {
+    public final zG control;
+
+    public pG(zG control) {
+        this.control = control;
+    }
+}

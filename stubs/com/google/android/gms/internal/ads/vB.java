@@ -1,0 +1,14 @@
+// Stand-in for a Google Mobile Ads internal (Tink byte string, not served); only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+public class vB {
+    public final byte[] bytes;
+
+    public vB(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public vB c() {
+        return this;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal listenable future (not served).
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public interface xx {
+    void a(Runnable listener, Executor executor);
+}

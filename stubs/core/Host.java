@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal host (not served).
+package core;
+
+public class Host {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase components provider (not served).
+package inject;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase messaging token fetch (not served).
+package messaging;
+
+public interface TokenProvider {
+    Object fetch() throws Exception;
+}
