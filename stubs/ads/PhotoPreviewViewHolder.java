@@ -1,8 +1,6 @@
-// Stand-in for the Google Mobile Ads flag store (not served), under the name TaggedHolder uses.
+// Stand-in for Google Mobile Ads (the feature flag store), under the name some of the app's files use.
 package ads;
 
-import adsclient.AdsConfig;
-
-public class PhotoPreviewViewHolder extends AdsConfig {
+public class PhotoPreviewViewHolder extends ads.AdsFlags {
     public static final PhotoPreviewViewHolder instance = new PhotoPreviewViewHolder();
 }

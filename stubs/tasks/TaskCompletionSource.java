@@ -7,18 +7,6 @@ public class TaskCompletionSource {
     private Object result;
     private Exception exception;
 
-    public Object getResult() {
-        synchronized (lock) {
-            return result;
-        }
-    }
-
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
-    }
-
     public boolean trySetResult(Object value) {
         synchronized (lock) {
             if (complete) {

@@ -395,9 +395,9 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                 var i = 0
 
                 // The size is read again on every pass rather than once.
-                while (i < controller.items.size) {
+                while (i < controller.selectedItems.size) {
 
-                    val selectedItems = controller.items
+                    val selectedItems = controller.selectedItems
 
                     val sourceFile = File((selectedItems[i] as MediaItem).path)
 
@@ -415,7 +415,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                     // Maps the trash path to the folder the file came from. For example,
                     // "/x/y/c.jpg" stores key "<bin>/c.jpg" with value "/x/y". Two selected files
                     // with the same name share one key, and the later commit wins.
-                    controller.session.editor.putString(
+                    controller.trashStore.editor.putString(
                         targetFile.path,
                         sourceFile.parent
                     ).commit()

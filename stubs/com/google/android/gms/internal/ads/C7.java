@@ -1,12 +1,10 @@
-// Stand-in for a Google Mobile Ads internal flag (not served): a key and the default value it reads as.
+// Stand-in for Google Mobile Ads (one feature flag with its default value).
 package com.google.android.gms.internal.ads;
 
 public class C7 {
-    public final String key;
     public final Object defaultValue;
 
-    public C7(String key, Object defaultValue) {
-        this.key = key;
+    public C7(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }
