@@ -10,7 +10,10 @@ import app.image.ImageFilters;
 
 public final class ImageSticker extends Sticker {
 
-	public PointF anchorPoint;
+	// The sticker's centre on the view, where the body-reshape deforms act.
+	public PointF anchorPoint = new PointF();
+
+	public float radius;
 
 	public int tag;
 
@@ -36,6 +39,7 @@ public final class ImageSticker extends Sticker {
 		this.type = type;
 		this.drawable = drawable;
 		bounds = new Rect(0, 0, this.getWidth(), getHeight());
+		radius = getWidth() / 2f;
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 
 public abstract class Sticker {
 	public boolean borderVisible = true;
+	public boolean edited;
 	/* pre-allocated float arrays reused by contains() */
 	public final float[] boundPoints = new float[8], transformedPoints = new float[8];
 	public boolean flippedHorizontally, flippedVertically;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.eaglegallery.R;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * One page per sticker category. The number of pages comes from c, and the grid for each page is
  * built in f.
  */
-public final class CollageView extends x0.a_2 {
+public final class CollageView extends PagerAdapter {
     /**
      * The activity is held for the whole life of this object. It supplies the contexts for
      * inflation and for the grid, and the adapter receives it too.
@@ -33,7 +34,7 @@ public final class CollageView extends x0.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // The object passed in is the view that f returned, so it is cast back to View and
         // detached here. Any page added to the container in f has to be removed here, or it stays
         // attached after its page is dropped.
@@ -41,7 +42,7 @@ public final class CollageView extends x0.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count must match the cases in f. Positions 0 through 12 each fill a list, so a
         // count above 13 would give pages that fall through to the default case and show an empty
         // grid. A count below 13 would make the last categories unreachable.
@@ -50,7 +51,7 @@ public final class CollageView extends x0.a_2 {
 
     // Builds one page of the sticker pager: a 4-column grid for the category at the given position.
     @Override
-    public final Object f(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // The list stays null unless the position matches a case, and the adapter is set only when
         // it is not null.
         ArrayList linkedList = null;
@@ -664,7 +665,7 @@ public final class CollageView extends x0.a_2 {
     }
 
     @Override
-    public final boolean g(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // The page object returned by f is the inflated view itself, so a page matches a view only
         // when they are the same object. If f ever returns a holder instead of the view, this
         // check and the cast in a must change with it.

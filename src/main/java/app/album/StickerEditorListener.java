@@ -6,12 +6,12 @@ import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 
 import licenses.TaggedHolder;
-import drawing.StickerListener;
-import drawing.TextEditorDialog;
+import editor.StickerListener;
+import editor.TextEditorDialog;
 import stickers.OperationListener;
-import stickers.Sticker;
+import sticker.Sticker;
 import stickers.IconSticker;
-import stickers.StickerTemplate;
+import sticker.StickerTemplate;
 
 /*
  * Sticker callbacks for the image editor
@@ -97,12 +97,12 @@ public final class StickerEditorListener implements StickerListener, OperationLi
     public final void onStickerEdit(Sticker sticker) {
         if (sticker instanceof IconSticker) {
             // Hidden while being edited so the old text does not show behind the dialog.
-            sticker.visible = false;
+            sticker.borderVisible = false;
             this.activity.photoEditorView.setHandlingSticker(null);
             IconSticker iconSticker = (IconSticker) sticker;
             TextEditorDialog textEditorDialog = new TextEditorDialog();
             textEditorDialog.textData = iconSticker.textData;
-            textEditorDialog.m0(this.activity.A(), "TextEditorDialogFragment");
+            textEditorDialog.show(this.activity.getSupportFragmentManager(), "TextEditorDialogFragment");
             this.activity.textEditorDialog = textEditorDialog;
             textEditorDialog.textEditorListener = new TaggedHolder(this, 24);
         }

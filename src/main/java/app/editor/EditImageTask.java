@@ -125,7 +125,7 @@ public final class EditImageTask extends AsyncTask {
                 try {
                     // Flag 16 is FLAG_NOT_TOUCHABLE, set in onPreExecute; exceptions are swallowed
                     // so the result is still applied.
-                    editorFragment.x0.getWindow().clearFlags(16);
+                    editorFragment.getDialog().getWindow().clearFlags(16);
                 } catch (Exception ignored) {
                 }
                 EditGlView editGlView = editorFragment.glView;
@@ -140,7 +140,7 @@ public final class EditImageTask extends AsyncTask {
                     EditImageActivity hostActivity = (EditImageActivity) editorFragment.host;
                     hostActivity.photoEditorView.setImageSource(bitmap);
                     hostActivity.editState = 1;
-                    editorFragment.j0(false, false);
+                    editorFragment.dismiss();
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class EditImageTask extends AsyncTask {
                     splashFragment.maskBitmap = bitmap2;
                     splashFragment.toolPanel = activity;
                     splashFragment.isSplashMode = true;
-                    splashFragment.m0(activity.A(), "SplashDialog");
+                    splashFragment.show(activity.getSupportFragmentManager(), "SplashDialog");
                 } else {
                     Bitmap bitmap1 = (Bitmap) list.get(0);
                     Bitmap bitmap2 = (Bitmap) list.get(1);
@@ -169,7 +169,7 @@ public final class EditImageTask extends AsyncTask {
                     splashFragment.maskBitmap = null;
                     splashFragment.toolPanel = activity;
                     splashFragment.isSplashMode = false;
-                    splashFragment.m0(activity.A(), "SplashDialog");
+                    splashFragment.show(activity.getSupportFragmentManager(), "SplashDialog");
                 }
                 activity.showLoading(false);
                 return;
@@ -183,7 +183,7 @@ public final class EditImageTask extends AsyncTask {
                 EditorFragment editorFragment = (EditorFragment) this.owner;
                 // Blocks touches on the window while the capture runs; onPostExecute clears the
                 // flag.
-                editorFragment.x0.getWindow().setFlags(16, 16);
+                editorFragment.getDialog().getWindow().setFlags(16, 16);
                 editorFragment.loadingOverlay.setVisibility(0);
                 return;
             default:

@@ -14,13 +14,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+
 import app.codec.EditorWrapper;
 import app.dialog.DialogDismissListener;
 import app.gl.EditGlView;
 import app.gl.GlReleaseRunnable;
-import app.icon.PhotoIcon;
-import app.resources.ResourceColors;
-import app.resources.ResourceDrawables;
 import app.sticker.StubHandler;
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.photoeditor.DegreeSeekBar;
@@ -31,11 +31,12 @@ import java.util.Arrays;
 
 import licenses.TaggedHolder;
 import org.wysaid.nativePort.CGEDeformFilterWrapper;
+import sticker.PhotoIcon;
 
 /**
  * Full-screen editing dialog that shows the original bitmap and a bar of four tools.
  */
-public class EditorFragment extends androidx.fragment.app.k_2 {
+public class EditorFragment extends DialogFragment {
     public ImageEditHost host;
     public ArrayList toolItems;
     public ViewGroup container;
@@ -66,23 +67,23 @@ public class EditorFragment extends androidx.fragment.app.k_2 {
     public TextView fourthToolLabel;
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
-        f0();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        W = true;
-        x0.getWindow().getAttributes().windowAnimations = 2131951893;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951893;
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is FEATURE_NO_TITLE and must be requested before the content is inflated; flag
         // 1024 is FLAG_FULLSCREEN.
-        x0.getWindow().requestFeature(1);
-        x0.getWindow().setFlags(1024, 1024);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setFlags(1024, 1024);
         
         View view = layoutInflater.inflate(2131558457, container, false);
         
@@ -133,11 +134,11 @@ public class EditorFragment extends androidx.fragment.app.k_2 {
         degreeSeekBar.setScrollingListener(new TaggedHolder(this, 16));
         
         PhotoIcon[] icons = new PhotoIcon[2];
-        PhotoIcon iconOne = new PhotoIcon(ResourceDrawables.getDrawable(v(), 2131231404), 3, "ZOOM");
-        iconOne.iconEvent = new StubHandler(13);
+        PhotoIcon iconOne = new PhotoIcon(ContextCompat.getDrawable(getContext(), 2131231404), 3, "ZOOM");
+        iconOne.listener = new StubHandler(13);
         icons[0] = iconOne;
-        PhotoIcon iconTwo = new PhotoIcon(ResourceDrawables.getDrawable(v(), 2131231405), 2, "ZOOM");
-        iconTwo.iconEvent = new StubHandler(13);
+        PhotoIcon iconTwo = new PhotoIcon(ContextCompat.getDrawable(getContext(), 2131231405), 2, "ZOOM");
+        iconTwo.listener = new StubHandler(13);
         icons[1] = iconTwo;
         photoEditorView.setIcons(Arrays.asList(icons));
         
@@ -190,8 +191,8 @@ public class EditorFragment extends androidx.fragment.app.k_2 {
      * release runs on the GL thread.
      */
     @Override
-    public final void I() {
-        W = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CGEDeformFilterWrapper wrapper = this.deformFilter;
         if (wrapper != null) {
             wrapper.release(true);
@@ -208,12 +209,12 @@ public class EditorFragment extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -226,29 +227,29 @@ public class EditorFragment extends androidx.fragment.app.k_2 {
             int color;
             if (i == index) {
                 tool.icon.setImageResource(tool.selectedRes);
-                color = ResourceColors.getColor(v(), 2131100299);
+                color = ContextCompat.getColor(getContext(), 2131100299);
             } else {
                 tool.icon.setImageResource(tool.normalRes);
-                color = ResourceColors.getColor(v(), 2131099777);
+                color = ContextCompat.getColor(getContext(), 2131099777);
             }
             tool.label.setTextColor(color);
         }
     }
 
     @Override
-    public final void M() {
-        W = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void N() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void P() {
-        super.P();
-        Dialog dialog = this.x0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = -1;
             // -1 is MATCH_PARENT for both width and height.

@@ -18,14 +18,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.filter.FilterCallback;
+import callbacks.FilterCallback;
 import com.example.eaglegallery.R;
 import editor.effects.SwatchAdapter;
 
 /**
  * Full-screen dialog that previews filters over originalBitmap.
  */
-public class FilterPreviewFragment extends androidx.fragment.app.k_2 implements FilterCallback {
+public class FilterPreviewFragment extends androidx.fragment.app.DialogFragment implements FilterCallback {
     public ImageView previewImage;
     public RecyclerView filterList;
     public Bitmap originalBitmap;
@@ -35,7 +35,7 @@ public class FilterPreviewFragment extends androidx.fragment.app.k_2 implements 
      * size.
      */
     @Override
-    public final void applyGrayscale(String s) {
+    public final void onColorSelected(String s) {
         Bitmap bitmap2 = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         ColorMatrix colorMatrix = new ColorMatrix();
@@ -48,17 +48,17 @@ public class FilterPreviewFragment extends androidx.fragment.app.k_2 implements 
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        W = true;
-        x0.getWindow().getAttributes().windowAnimations = 2131951893;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951893;
     }
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is FEATURE_NO_TITLE and must come before inflation; flag 1024 is
         // FLAG_FULLSCREEN.
-        x0.getWindow().requestFeature(1);
-        x0.getWindow().setFlags(1024, 1024);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setFlags(1024, 1024);
         
         View view = layoutInflater.inflate(2131558470, container, false);
         
@@ -67,13 +67,12 @@ public class FilterPreviewFragment extends androidx.fragment.app.k_2 implements 
         
         previewImage.setImageBitmap(originalBitmap);
         
-        v();
         // Orientation 0 is horizontal.
-        filterList.setLayoutManager(new LinearLayoutManager(0));
+        filterList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         filterList.setHasFixedSize(true);
         
         RecyclerView recyclerView = filterList;
-        Context context = v();
+        Context context = getContext();
         SwatchAdapter adapter = new SwatchAdapter(context, this);
         recyclerView.setAdapter(adapter);
         
@@ -81,13 +80,13 @@ public class FilterPreviewFragment extends androidx.fragment.app.k_2 implements 
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     @Override
-    public final void P() {
-        super.P();
-        Dialog dialog = this.x0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = -1;
             // -1 is MATCH_PARENT for both dimensions.

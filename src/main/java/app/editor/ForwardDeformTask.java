@@ -8,7 +8,7 @@ import java.util.List;
 import licenses.TaggedHolder;
 import org.wysaid.nativePort.CGEDeformFilterWrapper;
 
-import stickers.ImageSticker;
+import sticker.ImageSticker;
 
 /**
  * Runnable that pushes the image sideways at six points around each sticker; direction gives the
@@ -34,13 +34,13 @@ public final class ForwardDeformTask implements java.lang.Runnable {
         switch (mode) {
             case 0: {
                 TaggedHolder two = this.editor;
-                CGEDeformFilterWrapper deformFilterWrapper = ((PhotoEditorActivity2) two.value).deformFilter;
+                CGEDeformFilterWrapper deformFilterWrapper = ((EditorFragment) two.value).deformFilter;
                 if (deformFilterWrapper != null) {
                     // Restoring first makes each run start again from the undeformed image rather
                     // than adding to the last one.
                     deformFilterWrapper.restore();
-                    for (ImageSticker sticker : (List<ImageSticker>) (List) ((PhotoEditorActivity2) this.editor.value).photoEditorView.getStickers()) {
-                        PointF srcPoint = sticker.centerPoint;
+                    for (ImageSticker sticker : (List<ImageSticker>) (List) ((EditorFragment) this.editor.value).photoEditorView.getStickers()) {
+                        PointF srcPoint = sticker.anchorPoint;
                         RectF dstRect = new RectF();
                         RectF srcRect = new RectF();
                         srcRect.set(0f,0f,sticker.getWidth(),sticker.getHeight());
@@ -69,23 +69,23 @@ public final class ForwardDeformTask implements java.lang.Runnable {
                             // the left top corner inward; strength grows from 0.002 at the top to
                             // 0.007 at the centre line.
                             if (direction > 0) {
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right + offset, dstRect.top, strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right + offset, dstRect.top, strengthX,  strengthY,sticker.radius, 0.002F);
 
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX + offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX + offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
 
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
 
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.left + offset, dstRect.top, dstRect.left, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.left + offset, dstRect.top, dstRect.left, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
 
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX - offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX - offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
                             } else {
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right - offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX - offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.left, dstRect.top, dstRect.left + offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX + offset, upperMidPointY, strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right - offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX - offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.left, dstRect.top, dstRect.left + offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX + offset, upperMidPointY, strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
                             }
                             ++i;
                         }
@@ -96,11 +96,11 @@ public final class ForwardDeformTask implements java.lang.Runnable {
             // Any nonzero mode uses the same points with every push reversed compared with mode 0.
             default:{
                 TaggedHolder two = this.editor;
-                CGEDeformFilterWrapper deformFilterWrapper = ((PhotoEditorActivity2) two.value).deformFilter;
+                CGEDeformFilterWrapper deformFilterWrapper = ((EditorFragment) two.value).deformFilter;
                 if (deformFilterWrapper != null) {
                     deformFilterWrapper.restore();
-                    for (ImageSticker sticker : (List<ImageSticker>) (List) ((PhotoEditorActivity2) this.editor.value).photoEditorView.getStickers()) {
-                        PointF srcPoint = sticker.centerPoint;
+                    for (ImageSticker sticker : (List<ImageSticker>) (List) ((EditorFragment) this.editor.value).photoEditorView.getStickers()) {
+                        PointF srcPoint = sticker.anchorPoint;
                         RectF dstRect = new RectF();
                         RectF srcRect = new RectF();
                         srcRect.set(0f,0f,sticker.getWidth(),sticker.getHeight());
@@ -121,19 +121,19 @@ public final class ForwardDeformTask implements java.lang.Runnable {
                             // Here a positive direction pushes right-side points left and
                             // left-side points right, with the same strengths per row.
                             if (direction > 0) {
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right - offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX - offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.left, dstRect.top, dstRect.left + offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX + offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right - offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX - offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.left, dstRect.top, dstRect.left + offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX + offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
                             } else {
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right + offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX + offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(dstRect.left + offset, dstRect.top, dstRect.left, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX - offset, upperMidPointY, strengthX,  strengthY,sticker.radius, 0.005F);
-                                ((PhotoEditorActivity2) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.right, dstRect.top, dstRect.right + offset, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightQuarterPointX, upperMidPointY, rightQuarterPointX + offset, upperMidPointY,  strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(rightMidPointX, centerY, rightMidPointX + offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(dstRect.left + offset, dstRect.top, dstRect.left, dstRect.top,  strengthX,  strengthY,sticker.radius, 0.002F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftQuarterPointX, upperMidPointY, leftQuarterPointX - offset, upperMidPointY, strengthX,  strengthY,sticker.radius, 0.005F);
+                                ((EditorFragment) editor.value).deformFilter.forwardDeform(leftMidPointX, centerY, leftMidPointX - offset, centerY,  strengthX,  strengthY,sticker.radius, 0.007F);
                             }
                             ++i;
                         }

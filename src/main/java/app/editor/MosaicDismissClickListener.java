@@ -15,6 +15,6 @@ public final class MosaicDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the dialog without state loss being allowed.
-        owner.j0(false, false);
+        owner.dismiss();
     }
 }

@@ -40,23 +40,23 @@ public class MosaicFragment extends DialogFragment {
     public EffectHandler effectAdapter;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        W = true;
-        x0.getWindow().getAttributes().windowAnimations = 2131951893;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().getAttributes().windowAnimations = 2131951893;
     }
 
     @Override
-    public final void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
-        x0.getWindow().requestFeature(1);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().getWindow().requestFeature(1);
         // Flag 1024 is FLAG_FULLSCREEN; feature 1 above drops the title, and it must come before
         // the content is set.
-        x0.getWindow().setFlags(1024, 1024);
+        getDialog().getWindow().setFlags(1024, 1024);
 
         View rootView = inflater.inflate(2131558551, container, false);
 
@@ -80,11 +80,10 @@ public class MosaicFragment extends DialogFragment {
         strengthSeekBar = rootView.findViewById(2131362555);
 
         toolList = rootView.findViewById(2131362722);
-        v();
-        toolList.setLayoutManager(new LinearLayoutManager(0));
+        toolList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         toolList.setHasFixedSize(true);
 
-        Context context = v();
+        Context context = getContext();
         EffectAdapter toolAdapter = new EffectAdapter(0);
         ArrayList list = new ArrayList();
         toolAdapter.items = list;
@@ -117,8 +116,8 @@ public class MosaicFragment extends DialogFragment {
     }
 
     @Override
-    public final void I() {
-        W = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Both bitmaps are recycled and set to null; the view must not draw them afterwards.
         sourceBitmap.recycle();
         sourceBitmap = null;
@@ -127,30 +126,30 @@ public class MosaicFragment extends DialogFragment {
     }
 
     @Override
-    public final void P() {
-        super.P();
-        if (x0 != null) {
-            x0.getWindow().setLayout(-1, -1);
-            x0.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
+    public final void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
         }
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public final void setOverlayVisible(boolean visible) {
         if (visible) {
             // Flag 16 is FLAG_NOT_TOUCHABLE, which blocks touches while the overlay is visible.
-            r().getWindow().setFlags(16, 16);
+            getActivity().getWindow().setFlags(16, 16);
             loadingOverlay.setVisibility(View.VISIBLE);
         } else {
-            r().getWindow().clearFlags(16);
+            getActivity().getWindow().clearFlags(16);
             loadingOverlay.setVisibility(View.GONE);
         }
     }

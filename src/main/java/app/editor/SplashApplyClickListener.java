@@ -46,7 +46,7 @@ public final class SplashApplyClickListener implements View.OnClickListener {
         if (splashView.currentSplashMode == 0) {
             // mode 0: draw the sticker if it is shown
             Sticker opSticker = splashView.sticker;
-            if (opSticker != null && opSticker.visible) {
+            if (opSticker != null && opSticker.borderVisible) {
                 opSticker.draw(overlayCanvas);
             }
             splashView.invalidate();
@@ -71,9 +71,9 @@ public final class SplashApplyClickListener implements View.OnClickListener {
         // This cast assumes the tool panel callback is the EditImageActivity, and it throws
         // otherwise.
         EditImageActivity activity = (EditImageActivity) callback;
-        activity.editorView.setImageSource(finalBitmap);
-        activity.editMode = 1;
+        activity.photoEditorView.setImageSource(finalBitmap);
+        activity.editState = 1;
 
-        owner.j0(false, false);
+        owner.dismiss();
     }
 }

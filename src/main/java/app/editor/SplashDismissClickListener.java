@@ -15,6 +15,6 @@ public final class SplashDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the dialog without applying the splash result.
-        owner.j0(false, false);
+        owner.dismiss();
     }
 }

@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import res.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Switches the splash editor to mode 0 and shows the icon list.
@@ -20,9 +20,9 @@ public final class SplashFirstModeClickListener implements View.OnClickListener 
         // listener.
         SplashFragment s = owner;
         s.labelText.setBackgroundResource(0);
-        s.labelText.setTextColor(ResourceColors.getColor(s.v(), 2131099777));
+        s.labelText.setTextColor(ContextCompat.getColor(s.getContext(), 2131099777));
         s.titleText.setBackgroundResource(2131230932);
-        s.titleText.setTextColor(ResourceColors.getColor(s.v(), 2131100299));
+        s.titleText.setTextColor(ContextCompat.getColor(s.getContext(), 2131100299));
         s.splashView.setCurrentSplashMode(0);
         // 8 is GONE and 0 is VISIBLE, so only the icon list stays on screen.
         s.hiddenLayout.setVisibility(8);

@@ -17,18 +17,19 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.eaglegallery.R;
 import com.example.eaglegallery.photoeditor.SplashView;
 
-import config.EffectDefaults;
-import constraint.ConstraintParams;
 import editor.effects.EffectAdapter;
 import editor.effects.FilterItem;
-import app.sticker.MaskFrameBitmaps;
+import sticker.MaskFrameBitmaps;
 import app.image.ImageFilters;
+import app.storage.StoragePaths;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ import java.util.ArrayList;
  * pair and preview it over the source image. In splash mode the list and initial sticker come from
  * the splash assets; otherwise they come from the blur assets.
  */
-public class SplashFragment extends k_2 {
+public class SplashFragment extends DialogFragment {
 
     public ImageView imagePreview;
     public SplashView splashView;
@@ -54,27 +55,27 @@ public class SplashFragment extends k_2 {
     public boolean isSplashMode;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         // The window animation is set on the existing attributes object before the view is
         // created, so it applies when the dialog first appears.
-        W = true;
-        Window window = x0.getWindow();
+        super.onActivityCreated(savedInstanceState);
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.windowAnimations = R.style.DialogAnimation;
     }
 
     @Override
-    public final void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
-        f0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The no-title feature must be requested before any content is added to the window;
         // requesting it after inflation throws on Android.
-        x0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        x0.getWindow().setFlags(
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = inflater.inflate(R.layout.dialog_editor_mask_frame, container, false);
@@ -104,10 +105,10 @@ public class SplashFragment extends k_2 {
         // width; the other mode shows the frame bitmap and keeps the layout's own bias.
         if (isSplashMode) {
             splashView.setImageBitmap(maskBitmap);
-            ConstraintParams params1 = (ConstraintParams) titleText.getLayoutParams();
+            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) titleText.getLayoutParams();
             params1.horizontalBias = 0.3f;
             titleText.setLayoutParams(params1);
-            ConstraintParams params2 = (ConstraintParams) labelText.getLayoutParams();
+            ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) labelText.getLayoutParams();
             params2.horizontalBias = 0.7f;
             labelText.setLayoutParams(params2);
         } else {
@@ -115,20 +116,19 @@ public class SplashFragment extends k_2 {
         }
         
         iconList = (RecyclerView) view.findViewById(R.id.iconList);
-        v();
         // Orientation 0 is horizontal, so the icons scroll sideways.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 0, false);
         iconList.setLayoutManager(layoutManager);
         iconList.setHasFixedSize(true);
         EffectAdapter adapter = new EffectAdapter(1);
-        Context ctx = v();
+        Context ctx = getContext();
         ArrayList<FilterItem> items = new ArrayList<>();
         adapter.items = items;
         adapter.context = ctx;
-        adapter.owner = this;
+        adapter.fragment = this;
         // Item size is converted from dp so icons keep the same physical size across screen
         // densities.
-        adapter.itemSize = ImageFilters.dpToPx(ctx, EffectDefaults.ITEM_SIZE);
+        adapter.borderWidth = ImageFilters.dpToPx(ctx, StoragePaths.retryLimit);
         // each entry pairs a mask with its frame/shadow and the preview icon
         if (isSplashMode) {
             // Every entry decodes two asset bitmaps right away, so building this list costs 2
@@ -214,13 +214,13 @@ public class SplashFragment extends k_2 {
         // not share bitmaps with the adapter's items.
         MaskFrameBitmaps maskFrame;
         if (isSplashMode) {
-            Bitmap m1 = ImageFilters.loadAssetBitmap(v(), "splash/icons/mask1.webp");
-            Bitmap f1 = ImageFilters.loadAssetBitmap(v(), "splash/icons/frame1.webp");
+            Bitmap m1 = ImageFilters.loadAssetBitmap(getContext(), "splash/icons/mask1.webp");
+            Bitmap f1 = ImageFilters.loadAssetBitmap(getContext(), "splash/icons/frame1.webp");
             maskFrame = new MaskFrameBitmaps(m1, f1);
         } else {
-            Bitmap m1 = ImageFilters.loadAssetBitmap(v(), 
+            Bitmap m1 = ImageFilters.loadAssetBitmap(getContext(), 
                     "blur/icons/blur_1_mask.webp");
-            Bitmap f1 = ImageFilters.loadAssetBitmap(v(), 
+            Bitmap f1 = ImageFilters.loadAssetBitmap(getContext(), 
                     "blur/icons/blur_1_shadow.webp");
             maskFrame = new MaskFrameBitmaps(m1, f1);
         }
@@ -248,9 +248,9 @@ public class SplashFragment extends k_2 {
      * still refers to it.
      */
     @Override
-    public final void I() {
-        W = true;
-        splashView.getSticker().release();
+    public final void onDestroy() {
+        super.onDestroy();
+        splashView.getSticker().recycle();
         if (frameBitmap != null) {
             frameBitmap.recycle();
         }
@@ -263,17 +263,17 @@ public class SplashFragment extends k_2 {
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onStart() {
+        super.onStart();
         // The dialog may not exist yet at start; when it does, it is stretched to match-parent in
         // both directions (-1) over an opaque black background (-16777216 is 0xFF000000).
-        if (x0 != null) {
-            x0.getWindow().setLayout(-1, -1);
-            x0.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
+        if (getDialog() != null) {
+            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
         }
     }
 
     @Override
-    public final void R(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
     }
 }

@@ -5,13 +5,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.dialog.DialogBuilderHolder;
-import app.dialog.TipDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import app.gl.EditGlView;
 import app.gl.GlCallbackRunnable;
 import app.image.ImageFilters;
-import app.sticker.ImageSticker;
-import app.util.ResourceDrawables;
+import com.example.eaglegallery.R;
+import sticker.ImageSticker;
 
 /**
  * Handles the editor's tool buttons. Mode 0 dispatches on the clicked view id, mode 1 starts an
@@ -31,7 +32,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 EditorFragment owner = this.owner;
-                if (view.getId() == R.id.btn_done) {
+                if (view.getId() == R.id.zoomLayout) {
                     EditGlView glView = owner.glView;
                     EditorRunnable deformTask = new EditorRunnable(owner, 1);
                     // The restore task is queued onto the GL thread only when a renderer exists;
@@ -39,16 +40,16 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                     if (glView.renderer != null) {
                         glView.queueEvent(new GlCallbackRunnable(glView, deformTask, 0));
                     }
-                } else if (view.getId() == R.id.btn_boob) {
-                    SharedPreferences preferences = owner.v().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
+                } else if (view.getId() == R.id.adjustLayout) {
+                    SharedPreferences preferences = owner.getContext().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
                     // The tip dialog shows only while the "first_boob" flag is still true (default
                     // true); its OK listener gets the dialog so it can close it.
                     if (preferences.getBoolean("first_boob", true)) {
-                        View tipView = LayoutInflater.from(owner.v()).inflate(R.layout.dif_edit_tip, owner.container, false);
-                        DialogBuilderHolder builder = new DialogBuilderHolder(owner.v());
-                        builder.params.cancelable = false;
+                        View tipView = LayoutInflater.from(owner.getContext()).inflate(R.layout.dif_edit_tip, owner.container, false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext());
+                        builder.setCancelable(false);
                         builder.setView(tipView);
-                        TipDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         tipView.findViewById(R.id.btn_ok).setOnClickListener(new BoobTipListener(owner, dialog));
                         // A transparent window background (color 0) lets the tip layout's own
                         // shape show.
@@ -70,16 +71,16 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                     // Stickers are cleared first so only this tool's handles remain; the two added
                     // stickers use ids 0 and 1 with the same drawable.
                     owner.photoEditorView.getStickers().clear();
-                    owner.photoEditorView.addSticker(new ImageSticker(owner.v(), 0, ResourceDrawables.getDrawable(owner.v(), R.drawable.ic_thin_height)));
-                    owner.photoEditorView.addSticker(new ImageSticker(owner.v(), 1, ResourceDrawables.getDrawable(owner.v(), R.drawable.ic_thin_height)));
-                } else if (view.getId() == R.id.btn_face) {
-                    SharedPreferences pref = owner.v().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
+                    owner.photoEditorView.addSticker(new ImageSticker(owner.getContext(), 0, ContextCompat.getDrawable(owner.getContext(), R.drawable.ic_thin_height)));
+                    owner.photoEditorView.addSticker(new ImageSticker(owner.getContext(), 1, ContextCompat.getDrawable(owner.getContext(), R.drawable.ic_thin_height)));
+                } else if (view.getId() == R.id.croppingLayout) {
+                    SharedPreferences pref = owner.getContext().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
                     if (pref.getBoolean("first_face", true)) {
-                        View tipView = LayoutInflater.from(owner.v()).inflate(R.layout.face_edit, owner.container, false);
-                        DialogBuilderHolder builder = new DialogBuilderHolder(owner.v());
-                        builder.params.cancelable = false;
+                        View tipView = LayoutInflater.from(owner.getContext()).inflate(R.layout.face_edit, owner.container, false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext());
+                        builder.setCancelable(false);
                         builder.setView(tipView);
-                        TipDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         tipView.findViewById(R.id.btn_ok).setOnClickListener(new FaceTipListener(owner, dialog));
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog.show();
@@ -94,15 +95,15 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                     owner.bottomBar.setVisibility(8);
                     owner.degreeSeekBar.setCurrentDegrees(0);
                     owner.photoEditorView.getStickers().clear();
-                    owner.photoEditorView.addSticker(new ImageSticker(owner.v(), 4, ResourceDrawables.getDrawable(owner.v(), R.drawable.ic_thin_width)));
-                } else if (view.getId() == R.id.btn_hip) {
-                    SharedPreferences pref = owner.v().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
+                    owner.photoEditorView.addSticker(new ImageSticker(owner.getContext(), 4, ContextCompat.getDrawable(owner.getContext(), R.drawable.ic_thin_width)));
+                } else if (view.getId() == R.id.stickerLayout) {
+                    SharedPreferences pref = owner.getContext().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
                     if (pref.getBoolean("first_hip", true)) {
-                        View tipView = LayoutInflater.from(owner.v()).inflate(R.layout.hip_edit_tip, owner.container, false);
-                        DialogBuilderHolder builder = new DialogBuilderHolder(owner.v());
-                        builder.params.cancelable = false;
+                        View tipView = LayoutInflater.from(owner.getContext()).inflate(R.layout.hip_edit_tip, owner.container, false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext());
+                        builder.setCancelable(false);
                         builder.setView(tipView);
-                        TipDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         tipView.findViewById(R.id.btn_ok).setOnClickListener(new HipTipListener(owner, dialog));
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog.show();
@@ -117,17 +118,17 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                     owner.degreeSeekBar.setCurrentDegrees(0);
                     owner.currentToolIndex = 9;
                     owner.photoEditorView.getStickers().clear();
-                    owner.photoEditorView.addSticker(new ImageSticker(owner.v(), 2, ResourceDrawables.getDrawable(owner.v(), R.drawable.ic_thin_bottom)));
-                } else if (view.getId() == R.id.btn_waist) {
-                    SharedPreferences pref2 = owner.v().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
+                    owner.photoEditorView.addSticker(new ImageSticker(owner.getContext(), 2, ContextCompat.getDrawable(owner.getContext(), R.drawable.ic_thin_bottom)));
+                } else if (view.getId() == R.id.effectsLayout) {
+                    SharedPreferences pref2 = owner.getContext().getSharedPreferences("PHOTO_EDITOR_PRO", 0);
                     // The preference key is spelled "first_waise"; any listener that clears the
                     // flag must write the same key, or the tip shows every time.
                     if (pref2.getBoolean("first_waise", true)) {
-                        View tipView = LayoutInflater.from(owner.v()).inflate(R.layout.waist_tip, owner.container, false);
-                        DialogBuilderHolder builder = new DialogBuilderHolder(owner.v());
-                        builder.params.cancelable = false;
+                        View tipView = LayoutInflater.from(owner.getContext()).inflate(R.layout.waist_tip, owner.container, false);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(owner.getContext());
+                        builder.setCancelable(false);
                         builder.setView(tipView);
-                        TipDialog dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         tipView.findViewById(R.id.btn_ok).setOnClickListener(new WaiseTipListener(owner, dialog));
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog.show();
@@ -145,7 +146,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                     owner.currentToolIndex = 3;
                     owner.degreeSeekBar.setCurrentDegrees(0);
                     // Initial brush radius is 20 dp converted to pixels, then truncated to int.
-                    float init_pro = ImageFilters.dpToPx(owner.v(), 20);
+                    float init_pro = ImageFilters.dpToPx(owner.getContext(), 20);
                     owner.photoEditorView.setCircleRadius((int) init_pro);
                     owner.photoEditorView.getStickers().clear();
                     break;
@@ -157,7 +158,7 @@ public final class ToolMenuClickListener implements View.OnClickListener {
                 task.execute(new Void[0]);
                 break;
             default:
-                this.owner.updateToolState(false, false);
+                this.owner.dismiss();
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.image;
 
 import notch.NotchHost;
 
-import dialog.TextEditorDialog;
+import editor.TextEditorDialog;
 
 import ui.ActivityUiRunnable;
 

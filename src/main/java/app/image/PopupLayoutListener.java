@@ -6,8 +6,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.view.menu.CascadingMenuPopup;
-import androidx.appcompat.view.menu.StandardMenuPopup;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.MenuPopupWindow;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,41 +44,53 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 notchAwarePopup.applyWindowInset(bottomInset);
                 return;
             case 1:
-                CascadingMenuPopup cascadingMenuPopup = (CascadingMenuPopup) obj;
-                List showingMenus = cascadingMenuPopup.mShowingMenus;
+                // appcompat's CascadingMenuPopup is package-private: its fields are read by name.
+                ShowableListMenu cascadingMenuPopup = (ShowableListMenu) obj;
+                List showingMenus = (List) internal(obj, "mShowingMenus");
                 // Menus are re-shown on each layout pass only while showing and not modal, so they
                 // follow their anchor; a hidden or detached anchor dismisses them.
                 if (cascadingMenuPopup.isShowing()) {
-                    if (showingMenus.size() <= 0 || ((CascadingMenuPopup.CascadingMenuInfo) showingMenus.get(0)).window.isModal()) {
+                    if (showingMenus.size() <= 0 || ((MenuPopupWindow) internal(showingMenus.get(0), "window")).isModal()) {
                         return;
                     }
-                    View shownAnchorView = cascadingMenuPopup.mShownAnchorView;
+                    View shownAnchorView = (View) internal(obj, "mShownAnchorView");
                     if (shownAnchorView == null || !shownAnchorView.isShown()) {
                         cascadingMenuPopup.dismiss();
                         return;
                     }
                     Iterator it = showingMenus.iterator();
                     while (it.hasNext()) {
-                        ((CascadingMenuPopup.CascadingMenuInfo) it.next()).window.show();
+                        ((MenuPopupWindow) internal(it.next(), "window")).show();
                     }
                     return;
                 }
                 return;
             default:
-                StandardMenuPopup standardMenuPopup = (StandardMenuPopup) obj;
+                ShowableListMenu standardMenuPopup = (ShowableListMenu) obj;
+                MenuPopupWindow popup = (MenuPopupWindow) internal(obj, "mPopup");
                 // Same rule as case 1 for a single standard popup: re-show it while its anchor is
                 // visible, otherwise dismiss.
-                if (standardMenuPopup.isShowing() && !standardMenuPopup.mPopup.isModal()) {
-                    View popupAnchorView = standardMenuPopup.mShownAnchorView;
+                if (standardMenuPopup.isShowing() && !popup.isModal()) {
+                    View popupAnchorView = (View) internal(obj, "mShownAnchorView");
                     if (popupAnchorView == null || !popupAnchorView.isShown()) {
                         standardMenuPopup.dismiss();
                         return;
                     } else {
-                        standardMenuPopup.mPopup.show();
+                        popup.show();
                         return;
                     }
                 }
                 return;
+        }
+    }
+
+    public static Object internal(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

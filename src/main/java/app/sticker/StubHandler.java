@@ -10,16 +10,16 @@ import app.source.EventListener;
 import app.source.MediaSource;
 import app.source.SourceCallback;
 
-import app.stickers.ImageSticker;
-import app.stickers.IconSticker;
-import app.stickers.OperationListener;
-import app.stickers.Sticker;
-import app.stickers.StickerView;
+import sticker.ImageSticker;
+import stickers.IconSticker;
+import stickers.OperationListener;
+import sticker.Sticker;
+import sticker.StickerView;
 
 import app.resource.ResourceHolder;
 import app.init.Initializer;
 import app.cleanup.Cleaner;
-import app.sink.Sink;
+import events.Sink;
 import app.adapter.Dispatcher;
 import app.adapter.CodecAdapter;
 import app.session.SessionCallback;
@@ -119,12 +119,12 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
     }
 
     @Override
-    public void onTouchDown(StickerView stickerView, MotionEvent motionEvent) {
+    public void onActionDown(StickerView stickerView, MotionEvent motionEvent) {
         int kind = this.kind;
     }
 
     @Override
-    public void notifyStickerOperation(StickerView stickerView, MotionEvent motionEvent) {
+    public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
         switch (this.kind) {
             case 11:
                 // With kind 11 the current sticker is pushed onto the history, even when it is
@@ -388,7 +388,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
     }
 
     @Override
-    public void onStickerTouchMove(StickerView stickerView, MotionEvent motionEvent) {
+    public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
         // Kind 11 ignores move events entirely.
         switch (this.kind) {
             case 11:
@@ -398,7 +398,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
                 if (sticker != null) {
                     boolean isImage = sticker instanceof ImageSticker;
                     if (isImage) {
-                        int type = ((ImageSticker) sticker).stickerType;
+                        int type = ((ImageSticker) sticker).type;
                         // Image stickers of type 10 or 11 are not transformed by dragging.
                         if (type == 10 || type == 11) {
                             break;
@@ -424,7 +424,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
                         PointF pointF2 = stickerView.center;
                         matrix.postRotate(rotation, pointF2.x, pointF2.y);
                     }
-                    stickerView.currentSticker.applyMatrix(matrix);
+                    stickerView.currentSticker.setMatrix(matrix);
                 }
                 break;
         }

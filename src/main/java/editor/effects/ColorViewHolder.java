@@ -3,17 +3,18 @@ package editor.effects;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.eaglegallery.R;
 
 import java.util.List;
 
 import app.image.Insets;
-import support.ViewHolderBase;
 
 /**
  * Palette item view holder
  */
-public final class ColorViewHolder extends ViewHolderBase implements View.OnClickListener{
+public final class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
     public final ImageView swatch;
     public final PaletteAdapter adapter;

@@ -6,17 +6,18 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 import app.editor.MosaicFragment;
 import app.image.ImageFilters;
-import recycler.BaseViewHolder;
 
 /**
  * Row in the mosaic effect list; a tap renders the chosen effect into the fragment's preview
  * bitmap and passes the item to the mosaic view.
  */
-public final class EffectItemHolder extends BaseViewHolder implements View.OnClickListener {
+public final class EffectItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final EffectAdapter adapter;
 
@@ -116,6 +117,6 @@ public final class EffectItemHolder extends BaseViewHolder implements View.OnCli
             mosaicFragment.mosaicView.setMosaicItem(mosaicItem);
         }
 
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

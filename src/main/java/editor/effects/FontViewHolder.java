@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.eaglegallery.R;
 
 import app.image.ImageFilters;
-import support.ViewHolderBase;
-import views.TextEditorDialog;
+import editor.TextEditorDialog;
 
 /**
  * Text Font Types View Holder
  */
-public final class FontViewHolder extends ViewHolderBase implements View.OnClickListener {
+public final class FontViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     /**
      * Sample text rendered in its own font.
@@ -41,7 +41,7 @@ public final class FontViewHolder extends ViewHolderBase implements View.OnClick
         if (listener != null) {
             // Font file name list and adapter list must share order, or the preview shows a
             // different font than the row.
-            ImageFilters.setFontFromAsset(listener.getHostContext(), listener.fontPreview, (String) ImageFilters.getFontFileNames().get(adapter.selectedPosition));
+            ImageFilters.setFontFromAsset(listener.getContext(), listener.fontPreview, (String) ImageFilters.getFontFileNames().get(adapter.selectedPosition));
 
             listener.fontOptions.fontName = (String) ImageFilters.getFontFileNames().get(adapter.selectedPosition);
             // The index saved is the clicked position, the same one used for the name.

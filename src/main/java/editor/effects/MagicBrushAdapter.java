@@ -1,6 +1,8 @@
 package editor.effects;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,14 +11,11 @@ import java.util.List;
 
 import app.editor.EditorHost;
 import app.editor.MagicBrush;
-import app.util.ColorMatrixPaints;
-import recycler.BaseViewHolder;
-import recycler.FragmentSyncHelper;
 
 /**
  * Adapter over the static brush list; the highlighted row is the one matching selectedPosition.
  */
-public final class MagicBrushAdapter extends FragmentSyncHelper {
+public final class MagicBrushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     //Magic Brush
     public static List brushes = new ArrayList();
@@ -117,7 +116,7 @@ public final class MagicBrushAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final void onBindViewHolder(final BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         MagicBrushHolder holder1 = (MagicBrushHolder) holder;
         holder1.brushButton.setImageResource(((MagicBrush)brushes.get(position)).iconRes);
         int border;
@@ -134,7 +133,7 @@ public final class MagicBrushAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(final RecyclerView parent) {
-        return new MagicBrushHolder(this, ColorMatrixPaints.inflate(parent, 2131558535, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        return new MagicBrushHolder(this, LayoutInflater.from(parent.getContext()).inflate(2131558535, parent, false));
     }
 }

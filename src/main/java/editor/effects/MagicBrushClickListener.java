@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 
-import app.editor.BrushDrawView;
+import drawing.BrushDrawView;
 import app.editor.MagicBrush;
 
 /**
@@ -24,6 +24,6 @@ public final class MagicBrushClickListener implements View.OnClickListener {
         // row is tapped.
         final MagicBrush brush = (MagicBrush) MagicBrushAdapter.brushes.get(holder.adapter.selectedPosition);
         ((BrushDrawView) ((EditImageActivity) holder.adapter.activity).binding.drawingView).setCurrentMagicBrush(brush);
-        holder.adapter.notifyChanged();
+        holder.adapter.notifyDataSetChanged();
     }
 }

@@ -4,14 +4,15 @@ import android.view.View;
 
 import com.example.eaglegallery.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import recycler.BaseViewHolder;
 
 /**
  * Row showing one magic brush icon; only the icon button, not the whole row, reacts to taps.
  */
-public final class MagicBrushHolder extends BaseViewHolder {
+public final class MagicBrushHolder extends RecyclerView.ViewHolder {
 
     public final CircleImageView brushButton;
 

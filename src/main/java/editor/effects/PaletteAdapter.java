@@ -1,6 +1,8 @@
 package editor.effects;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,14 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.Insets;
-import paint.ColorMatrixPaints;
-import support.FragmentSyncHelper;
-import support.ViewHolderBase;
 
 /**
  * Adapter for palette icons and background options
  */
-public final class PaletteAdapter extends FragmentSyncHelper {
+public final class PaletteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Fixed at construction: 0 means color swatches, any other value means background options.
@@ -38,19 +37,19 @@ public final class PaletteAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0:
                 return new ColorViewHolder(this,
-                        ColorMatrixPaints.inflate(parent, 2131558521, parent, false));
+                        LayoutInflater.from(parent.getContext()).inflate(2131558521, parent, false));
             default:
-                return new BackgroundViewHolder(this,
-                        ColorMatrixPaints.inflate(parent, 2131558621, parent, false));
+                return new OverlayItemHolder(this,
+                        LayoutInflater.from(parent.getContext()).inflate(2131558621, parent, false));
         }
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         switch (viewType) {
             case 0: {
                 ColorViewHolder holder = ((ColorViewHolder) viewHolder);
@@ -64,13 +63,13 @@ public final class PaletteAdapter extends FragmentSyncHelper {
                 break;
             }
             default: {
-                BackgroundViewHolder holder = (BackgroundViewHolder) viewHolder;
+                OverlayItemHolder holder = (OverlayItemHolder) viewHolder;
                 BackgroundOption option = (BackgroundOption) ((ArrayList) shapes).get(i);
                 // isColor decides whether value is read as a color or as a drawable resource id.
                 if (option.isColor) {
-                    holder.preview.setBackgroundColor(option.value);
+                    holder.innerBackground.setBackgroundColor(option.value);
                 } else {
-                    holder.preview.setBackgroundResource(option.value);
+                    holder.innerBackground.setBackgroundResource(option.value);
                 }
                 // in this mode items holds the context
                 Context context = (Context) items;

@@ -2,6 +2,8 @@ package editor.effects;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,14 +11,11 @@ import java.util.ArrayList;
 
 import callbacks.FilterCallback;
 import app.image.ImageFilters;
-import paint.ColorMatrixPaints;
-import support.FragmentSyncHelper;
-import support.ViewHolderBase;
 
 /**
  * Adapter for color swatches
  */
-public final class SwatchAdapter extends FragmentSyncHelper {
+public final class SwatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public int selectedPosition;
@@ -37,14 +36,14 @@ public final class SwatchAdapter extends FragmentSyncHelper {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SwatchViewHolder(this,
-                ColorMatrixPaints.inflate(parent, 2131558466,
+                LayoutInflater.from(parent.getContext()).inflate(2131558466,
                         parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SwatchViewHolder holder = (SwatchViewHolder) viewHolder;
         // Each color string must be in a form Color.parseColor accepts or binding throws.
         holder.swatch.setFillColor(Color.parseColor(colors.get(i)));

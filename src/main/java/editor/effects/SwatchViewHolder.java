@@ -2,15 +2,16 @@ package editor.effects;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.eaglegallery.R;
 import com.github.pavlospt.CircleView;
 
-import support.ViewHolderBase;
 
 /**
  * Color swatch view holder
  */
-public final class SwatchViewHolder extends ViewHolderBase {
+public final class SwatchViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Swatch view; its click sets the adapter's selection.

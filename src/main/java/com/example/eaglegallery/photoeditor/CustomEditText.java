@@ -27,7 +27,7 @@ public class CustomEditText extends AppCompatEditText {
             if (stickerListener != null) {
                 stickerListener.onDismissed();
             }
-            dialogFragment.j0(false,false);
+            dialogFragment.dismiss();
             // Returns false so the back event still continues to normal handling.
             return false;
         }
