@@ -1,6 +1,6 @@
 package app.dialog;
 
-import org.wysaid.view.ImageGLSurfaceView;
+import app.gl.EditGlView;
 
 import app.editor.EditorFragment;
 import app.editor.EditorRunnable;
@@ -8,7 +8,7 @@ import app.editor.EditorRunnable;
 /**
  * Kind 9: the body-reshape dialog's GL surface is ready, so it gets the photo and a deform filter.
  */
-public final class DialogDismissListener implements ImageGLSurfaceView.OnSurfaceCreatedCallback {
+public final class DialogDismissListener implements EditGlView.OnSurfaceCreatedCallback {
     public final Object value;
     public final int kind;
 

@@ -1,10 +1,8 @@
 package app.editor;
 
 import android.graphics.Bitmap;
-import android.opengl.GLSurfaceView;
 import android.os.AsyncTask;
 
-import app.billing.BillingManager;
 import app.codec.EditorWrapper;
 import app.gl.EditGlView;
 import app.gl.GlCallbackRunnable;
@@ -12,12 +10,12 @@ import app.image.ImageFilters;
 import app.launch.LaunchRunnable;
 import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
-import com.google.android.gms.internal.ads.Vr;
 import licenses.TaggedHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.wysaid.common.SharedContext;
 import org.wysaid.nativePort.CGEImageHandler;
 
 /**
@@ -65,9 +63,8 @@ public final class EditImageTask extends AsyncTask {
                 // Visibility 0 is View.VISIBLE; the capture is queued only when the GL surface is
                 // shown.
                 if (view.glSurfaceView.getVisibility() == 0) {
-                    GLSurfaceView glSurfaceView = view.glSurfaceView;
                     EditorWrapper editorWrapper = new EditorWrapper(bitmapHolder, 15);
-                    glSurfaceView.queueEvent(new Vr(20, glSurfaceView, editorWrapper, false));
+                    view.glSurfaceView.getResultBitmap(editorWrapper);
                 }
                 // poll until the GL thread has delivered the captured bitmap
                 while (true) {
@@ -89,10 +86,10 @@ public final class EditImageTask extends AsyncTask {
                 ArrayList list = new ArrayList();
                 list.add(currentBitmap);
                 if (grayscale) {
-                    BillingManager manager = BillingManager.getInstance();
+                    SharedContext manager = SharedContext.create();
                     // acquire and release bracket the native filter run; an exception between them
                     // skips release.
-                    manager.acquire();
+                    manager.makeCurrent();
 
                     CGEImageHandler imageHandler = new CGEImageHandler();
                     imageHandler.initWithBitmap(currentBitmap);
@@ -171,7 +168,7 @@ public final class EditImageTask extends AsyncTask {
                     splashFragment.isSplashMode = false;
                     splashFragment.show(activity.getSupportFragmentManager(), "SplashDialog");
                 }
-                activity.showLoading(false);
+                activity.setLoading(false);
                 return;
         }
     }
@@ -187,7 +184,7 @@ public final class EditImageTask extends AsyncTask {
                 editorFragment.loadingOverlay.setVisibility(0);
                 return;
             default:
-                ((EditImageActivity) this.owner).showLoading(true);
+                ((EditImageActivity) this.owner).setLoading(true);
         }
     }
 }

@@ -129,7 +129,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
             case 11:
                 // With kind 11 the current sticker is pushed onto the history, even when it is
                 // null.
-                stickerView.stickerHistory.push(stickerView.currentSticker);
+                stickerView.stickerHistory.push(stickerView.handlingSticker);
                 return;
             default:
                 if (stickerView.getOnStickerOperationListener() != null) {
@@ -394,7 +394,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
             case 11:
                 break;
             default:
-                Sticker sticker = stickerView.currentSticker;
+                Sticker sticker = stickerView.handlingSticker;
                 if (sticker != null) {
                     boolean isImage = sticker instanceof ImageSticker;
                     if (isImage) {
@@ -424,7 +424,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
                         PointF pointF2 = stickerView.center;
                         matrix.postRotate(rotation, pointF2.x, pointF2.y);
                     }
-                    stickerView.currentSticker.setMatrix(matrix);
+                    stickerView.handlingSticker.setMatrix(matrix);
                 }
                 break;
         }

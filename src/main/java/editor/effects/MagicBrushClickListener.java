@@ -23,7 +23,7 @@ public final class MagicBrushClickListener implements View.OnClickListener {
         // Indexes the shared static brush list, so createBrushes must have filled it before any
         // row is tapped.
         final MagicBrush brush = (MagicBrush) MagicBrushAdapter.brushes.get(holder.adapter.selectedPosition);
-        ((BrushDrawView) ((EditImageActivity) holder.adapter.activity).binding.drawingView).setCurrentMagicBrush(brush);
+        ((BrushDrawView) ((EditImageActivity) holder.adapter.activity).editorTools.drawView).setCurrentMagicBrush(brush);
         holder.adapter.notifyDataSetChanged();
     }
 }
