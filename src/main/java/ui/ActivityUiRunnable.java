@@ -4,8 +4,11 @@ import app.storage.FileMoveController;
 
 import com.example.eaglegallery.ui.activities.home.whatsapp.activities.WhatsAppPreviewActivity;
 
+import editor.TextEditorDialog;
+
 /**
  * A UI step posted to the main thread; kind picks the step and value is its number.
+ * Kind 2: the text editor dialog's tools move above the keyboard (value is its height).
  * Kind 10: the WhatsApp preview's save icon (value is the drawable, saved or not yet saved).
  * Kind 11: FileMoveController's progress after item number value.
  */
@@ -23,6 +26,9 @@ public final class ActivityUiRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 2:
+                ((TextEditorDialog) target).setKeyboardHeight(value);
+                break;
             case 10:
                 ((WhatsAppPreviewActivity) target).saveButton.setImageResource(value);
                 break;
