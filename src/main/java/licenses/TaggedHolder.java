@@ -32,6 +32,10 @@ import app.collage.CollageGestureListener;
 
 import app.codec.EditorWrapper;
 
+import app.editor.BloatDeformTask;
+import app.editor.EditorFragment;
+import app.editor.ForwardDeformTask;
+
 import content.ResourceDrawables;
 
 import deferred.DeferredValue;
@@ -45,8 +49,9 @@ import signals.SignalGenerator;
 import signals.SignalWebView;
 
 import stickers.IconSticker;
-import stickers.Sticker;
-import stickers.StickerTemplate;
+import sticker.ImageSticker;
+import sticker.Sticker;
+import sticker.StickerTemplate;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -61,6 +66,7 @@ import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.View;
 
+import com.example.eaglegallery.photoeditor.DegreeSeekBar;
 import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 import com.example.eaglegallery.ui.activities.home.collage.CollageActivity;
@@ -92,7 +98,7 @@ import tasks.PhotoViewHolder;
 import tasks.PurchasesListener;
 
 // Holds one value whose type depends on kind; each callback applies to the kind it was made for.
-public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, CollageView, BitmapReceiver, ContentInfoSource, StickerListener, PhotoViewHolder, PurchasesListener, CancelListener, ContentInfoAccess {
+public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, CollageView, BitmapReceiver, ContentInfoSource, StickerListener, PhotoViewHolder, PurchasesListener, CancelListener, ContentInfoAccess, DegreeSeekBar.ScrollingListener {
 
     public static volatile TaggedHolder instance;
 
@@ -189,6 +195,31 @@ public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, Collage
     public TaggedHolder(Object value, int kind) {
         this.kind = kind;
         this.value = value;
+    }
+
+    /**
+     * Kind 16: the body-reshape ruler moved. The degrees are the deform's strength (their sign its
+     * direction); the deform of the tool's handles is queued on the GL view: the bust's two handles
+     * (types 0 and 1) bloat, the hip (type 2) and face (type 4) handles push sideways.
+     */
+    @Override
+    public void onScroll(int currentDegrees) {
+        EditorFragment fragment = (EditorFragment) value;
+        PhotoEditorView view = fragment.photoEditorView;
+        if (view.getStickers().isEmpty()) {
+            return;
+        }
+        fragment.currentToolIndex = currentDegrees;
+        for (Sticker handle : view.getStickers()) {
+            handle.mapCenter(((ImageSticker) handle).anchorPoint, new float[2], new float[2]);
+        }
+        int type = ((ImageSticker) view.getStickers().get(0)).type;
+        if (type == 0 || type == 1) {
+            fragment.glView.queueEvent(new BloatDeformTask(this, view.getWidth(), view.getHeight()));
+        } else {
+            fragment.glView.queueEvent(new ForwardDeformTask(this, currentDegrees, view.getWidth(), view.getHeight(), type == 2 ? 0 : 1));
+        }
+        fragment.glView.requestRender();
     }
 
     /**
