@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 import com.google.android.gms.internal.ads.sx;
 
-import ads.AdConfig;
+import com.google.gson.Gson;
 
 /**
  * Exit dialog listener: purchased users leave at once, others see a loading dialog for an ad first.
@@ -28,7 +28,7 @@ public final class ExitAdDialogListener implements DialogInterface.OnClickListen
         this.activity.exitState = 0;
         SharedPreferences sharedPreferences = this.activity.getSharedPreferences("EagleGallery", 0);
         sharedPreferences.edit();
-        new AdConfig();
+        new Gson();
         // Purchased users finish at once without the ad dialog.
         if (sharedPreferences.getBoolean("Purchased", false)) {
             this.activity.finish();
