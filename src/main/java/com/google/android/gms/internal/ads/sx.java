@@ -1,6 +1,11 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
+
+import app.ads.AdController;
+import app.collage.CollageDialogClickListener;
 
 import app.emoji.PurchaseRestoreTask;
 
@@ -34,6 +39,16 @@ public class sx implements Runnable {
             case 4:
                 ((Application) first).unregisterActivityLifecycleCallbacks((PurchaseRestoreTask) second);
                 return;
+            case 19:
+            case 20: {
+                // The ad wait of an editor's exit is over: the dialog goes, the ad shows and the
+                // screen closes (19 the photo editor, 20 the collage's exit listener).
+                ((ProgressDialog) second).dismiss();
+                Activity activity = kind == 19 ? (Activity) first : ((CollageDialogClickListener) first).activity;
+                new AdController(activity, activity).showInterstitial(true);
+                activity.finish();
+                return;
+            }
             default:
         }
     }
