@@ -40,6 +40,7 @@ import app.start.ColorPickerCallback;
 import app.task.EditorTools;
 import callbacks.EditorCallback;
 import callbacks.EffectCallback;
+import editor.TextEditorDialog;
 import editor.effects.EditMenuItem;
 import editor.effects.EditOptionsAdapter;
 import editor.effects.FilterPreset;
@@ -68,6 +69,8 @@ public class EditImageActivity extends BaseActivity implements CropCallback, Ima
     public final ArrayList<Bitmap> filterBitmaps = new ArrayList<>();
     public final ArrayList<Bitmap> effectBitmaps = new ArrayList<>();
     public EditOptionsAdapter optionsAdapter;
+    // The text dialog open on a text sticker; the keyboard height is passed on to it.
+    public TextEditorDialog textEditorDialog;
 
     public ConstraintLayout rootLayout;
     public RelativeLayout editorContainer;
