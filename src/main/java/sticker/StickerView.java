@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
+import stickers.OperationListener;
+
 /**
  * The view that holds the stickers over its children: it draws them, selects the one touched, drags
  * it, and hands the touches on its corner icons to the icons' events.
@@ -35,6 +37,9 @@ public class StickerView extends FrameLayout {
     public float downX;
     public float downY;
     public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public OperationListener onStickerOperationListener;
+    // The sticker touched was already the one handled: a tap on it asks to edit it.
+    public boolean tappedHandled;
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,6 +55,14 @@ public class StickerView extends FrameLayout {
 
     public static float angle(float x1, float y1, float x2, float y2) {
         return (float) Math.toDegrees(Math.atan2(y2 - y1, x2 - x1));
+    }
+
+    public OperationListener getOnStickerOperationListener() {
+        return onStickerOperationListener;
+    }
+
+    public void setOnStickerOperationListener(OperationListener listener) {
+        onStickerOperationListener = listener;
     }
 
     public List<Sticker> getStickers() {
@@ -138,7 +151,12 @@ public class StickerView extends FrameLayout {
                         }
                     }
                 }
+                OperationListener listener = onStickerOperationListener;
+                if (listener != null) {
+                    listener.onTouchDown(x, y);
+                }
                 if (currentIcon == null) {
+                    Sticker before = handlingSticker;
                     Sticker touched = null;
                     for (int i = stickers.size() - 1; i >= 0 && touched == null; i--) {
                         if (stickers.get(i).contains(new float[]{x, y})) {
@@ -146,6 +164,12 @@ public class StickerView extends FrameLayout {
                         }
                     }
                     setHandlingSticker(touched);
+                    tappedHandled = touched != null && touched == before;
+                    if (listener != null && touched != null) {
+                        listener.onStickerSelected(touched);
+                    } else if (listener != null && before != null) {
+                        listener.onStickerDeselected();
+                    }
                 }
                 if (handlingSticker != null) {
                     baseMatrix.set(handlingSticker.matrix);
@@ -173,6 +197,11 @@ public class StickerView extends FrameLayout {
                 if (currentIcon != null) {
                     currentIcon.onActionUp(this, event);
                     currentIcon = null;
+                } else if (tappedHandled && onStickerOperationListener != null && distance(downX, downY, x, y) < 10) {
+                    onStickerOperationListener.onStickerEdit(handlingSticker);
+                }
+                if (onStickerOperationListener != null) {
+                    onStickerOperationListener.onTouchUp(x, y);
                 }
                 invalidate();
                 return true;
