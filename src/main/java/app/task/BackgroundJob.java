@@ -4,9 +4,9 @@ import app.editor.CanvasBackgroundFragment;
 import app.editor.CropFragment;
 import app.editor.MosaicFragment;
 import app.backup.BackupTask;
-import app.brush.BrushPath;
+import brush.BrushPath;
 import app.image.ImageFilters;
-import app.model.MediaItem;
+import model.MediaItem;
 import app.storage.StoragePaths;
 import app.text.PathBuilder;
 import app.work.QueuedWorkItem;
@@ -22,7 +22,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.webkit.WebView;
 
-import androidx.core.app.JobIntentService;
+import app.work.JobIntentService;
 
 import com.example.eaglegallery.photoeditor.MosaicView;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
@@ -256,7 +256,7 @@ public final class BackgroundJob extends AsyncTask {
                 // Edit state 1 is set before updateEditState() refreshes the screen.
                 cropListener.editState = 1;
                 cropListener.updateEditState();
-                cropFragment.j0(false, false);
+                cropFragment.dismiss();
                 break;
             case 3:
                 android.graphics.Bitmap resultBmp3 = (android.graphics.Bitmap) object;
@@ -266,7 +266,7 @@ public final class BackgroundJob extends AsyncTask {
                 adapter3.photoEditorView.setImageSource(resultBmp3);
                 adapter3.editState = 1;
                 adapter3.updateEditState();
-                canvasFragment.j0(false, false);
+                canvasFragment.dismiss();
                 break;
             case 4:
                 android.graphics.Bitmap resultBmp4 = (android.graphics.Bitmap) object;
@@ -277,7 +277,7 @@ public final class BackgroundJob extends AsyncTask {
                 adapter4.editState = 1;
                 // Unlike the crop and canvas cases, the mosaic case sets the edit state without
                 // calling updateEditState().
-                mosaicFragment.j0(false, false);
+                mosaicFragment.dismiss();
                 break;
             default:
                 super.onPostExecute((String) object);
