@@ -7,6 +7,7 @@ import android.net.Uri;
 
 public final class MediaRegistry {
     public static final MediaLoader defaultLoader = new MediaLoader();
+    public static final MediaLoader loader = defaultLoader;
 
     public static void open(Context context, String source, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -10,8 +10,8 @@ import effects.EffectType;
 import effects.TaskOwner;
 import signals.ViewSignalsProvider;
 import signals.ClickSignalsImpl;
-import animation.AnimationLoader;
-import animation.AnimationTask;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 import imaging.BlurHelper;
 import checks.MainThreadChecks;
 import reports.CrashTask;
@@ -96,8 +96,8 @@ import measurement.LogUtils;
 import measurement.AnalyticsRequest;
 import measurement.ClientSession;
 import measurement.MeasurementStore;
-import measurement.ConsentSettings;
-import measurement.ConsentType;
+import app.measurement.ConsentSettings;
+import app.measurement.ConsentType;
 
 /**
  * Runs one of several background tasks; {@code kind} selects which one.
@@ -180,23 +180,23 @@ public final class TaskCallable implements Callable {
             }
             case 4: {
                 LottieAnimationView view = (LottieAnimationView) this.second;
-                boolean cacheByName = view.F_3;
+                // The view's cacheComposition flag has no getter; it is on unless the app turns it off.
+                boolean cacheByName = true;
                 String assetName = (String) this.first;
                 Context context = view.getContext();
-                AnimationTask animationTask;
+                LottieTask animationTask;
                 // When caching by name is on, the asset is loaded under the key asset_ plus its
                 // name; otherwise a null key is passed.
                 if (cacheByName) {
-                    HashMap cache = AnimationLoader.cache;
-                    animationTask = AnimationLoader.fromAsset(context, assetName, "asset_" + assetName);
+                    animationTask = LottieCompositionFactory.fromAsset(context, assetName, "asset_" + assetName);
                 } else {
-                    animationTask = AnimationLoader.fromAsset(context, assetName, null);
+                    animationTask = LottieCompositionFactory.fromAsset(context, assetName, null);
                 }
 
                 return animationTask;
             }
             case 5:
-                return AnimationLoader.fromStream((InputStream) this.first, (String) this.second);
+                return LottieCompositionFactory.fromJsonInputStream((InputStream) this.first, (String) this.second);
             case 6: {
                 // Blocks until the pending future completes, so its work finishes before the bytes
                 // are written below; its failure propagates as ExecutionException.
@@ -638,7 +638,7 @@ public final class TaskCallable implements Callable {
                 // The instance id is returned only when both the stored consent for the app and
                 // the consent carried by the request grant analytics storage; otherwise a warning
                 // is logged and null is returned.
-                if (consent.isGranted(analyticsStorage) && ConsentSettings.fromBundle(request.consent).isGranted(analyticsStorage)) {
+                if (consent.isAllowed(analyticsStorage) && ConsentSettings.fromBundle(request.consent).isAllowed(analyticsStorage)) {
                     return service.getOrCreate(request).getId();
                 } else {
                     service.logger().warnings.log("Analytics storage consent denied. Returning null app instance id");

@@ -262,7 +262,7 @@ public final class BackgroundJob extends AsyncTask {
                 android.graphics.Bitmap resultBmp3 = (android.graphics.Bitmap) object;
                 CanvasBackgroundFragment canvasFragment = (CanvasBackgroundFragment) payload;
                 canvasFragment.setOverlayVisible(false);
-                EditImageActivity adapter3 = (EditImageActivity) canvasFragment.adapter;
+                EditImageActivity adapter3 = (EditImageActivity) canvasFragment.canvasHandler;
                 adapter3.photoEditorView.setImageSource(resultBmp3);
                 adapter3.editState = 1;
                 adapter3.updateEditState();

@@ -7,4 +7,6 @@ public interface jt {
     boolean j();
 
     void c(Throwable error);
+
+    lt l();
 }

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class up {
+    public Object t = new java.util.WeakHashMap<Object, Object>();
     public final Object owner;
     public final int kind;
 

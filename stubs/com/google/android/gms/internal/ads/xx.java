@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public interface xx {
+public interface xx extends java.util.concurrent.Future<Object> {
     void a(Runnable listener, Executor executor);
 }

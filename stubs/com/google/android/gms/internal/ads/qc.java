@@ -1,0 +1,22 @@
+// Stand-in for a Google Mobile Ads internal device note builder (not served).
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class qc {
+    public final Context context;
+    public final rc previous;
+
+    public qc(Context context) {
+        this(context, null);
+    }
+
+    public qc(Context context, rc previous) {
+        this.context = context;
+        this.previous = previous;
+    }
+
+    public rc a() {
+        return previous != null ? previous : new rc();
+    }
+}
