@@ -1,6 +1,7 @@
 package com.example.eaglegallery.ui.activities.home;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.photoeditor.BaseActivity;
@@ -21,13 +24,16 @@ import com.example.eaglegallery.photoeditor.PhotoEditorView;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.album.AssetImageLoader;
+import app.album.CollageView;
 import app.album.EditImageTask;
 import app.album.EditLayoutRunnable;
 import app.album.EditModeClickListener;
 import app.album.EditorSeekBarListener;
 import app.album.ExitAdDialogListener;
+import app.album.StickerEditorListener;
 import app.editor.CanvasHandler;
 import app.editor.CropCallback;
 import app.editor.EditorHost;
@@ -36,15 +42,24 @@ import app.editor.ImageEditHost;
 import app.editor.ToolPanelView;
 import app.editor.ViewTouchListener;
 import app.gallery.adapters.FolderListAdapter;
+import app.image.ImageFilters;
+import app.image.NotchAwarePopup;
+import app.image.PopupLayoutListener;
+import app.sticker.StubHandler;
 import app.start.ColorPickerCallback;
 import app.task.EditorTools;
 import callbacks.EditorCallback;
 import callbacks.EffectCallback;
+import drawing.BrushDrawView;
 import editor.TextEditorDialog;
 import editor.effects.EditMenuItem;
 import editor.effects.EditOptionsAdapter;
 import editor.effects.FilterPreset;
+import editor.effects.MagicBrushAdapter;
+import editor.effects.SwatchAdapter;
 import notch.NotchHost;
+import sticker.PhotoIcon;
+import sticker.StickerTemplate;
 import tools.ToolTypes;
 
 /**
@@ -201,11 +216,62 @@ public class EditImageActivity extends BaseActivity implements CropCallback, Ima
         eraserSizeSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(this, 0));
         stickerAlphaSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(this, 2));
 
+        setUpEditorTools();
+
         String path = getIntent().getStringExtra("path");
         if (path == null) {
             path = getIntent().getStringExtra("SELECTED_PHOTOS");
         }
         new EditImageTask(this, 2).execute(new String[]{path});
+    }
+
+    // The brush layer and its panel, the sticker pager, the text button and the keyboard height
+    // that the text dialog follows.
+    public void setUpEditorTools() {
+        editorTools = new EditorTools();
+        editorTools.photoEditorView = photoEditorView;
+        editorTools.glView = photoEditorView.getGLSurfaceView();
+        editorTools.drawView = findViewById(R.id.drawingView);
+        BrushDrawView brushDrawView = (BrushDrawView) editorTools.drawView;
+        colorRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        colorRecyclerView.setAdapter(new SwatchAdapter(this, color -> brushDrawView.setBrushColor(Color.parseColor(color))));
+        MagicBrushAdapter.createBrushes(this);
+        MagicBrushAdapter magicBrushAdapter = new MagicBrushAdapter();
+        magicBrushAdapter.activity = this;
+        magicBrushAdapter.borderWidth = ImageFilters.dpToPx(this, 3);
+        magicBrushRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        magicBrushRecyclerView.setAdapter(magicBrushAdapter);
+        undoIcon.setOnClickListener(v -> brushDrawView.undo());
+        redoIcon.setOnClickListener(v -> brushDrawView.redo());
+        // Done merges the strokes into the photo.
+        findViewById(R.id.brushButtons).findViewById(R.id.panelDone).setOnClickListener(v -> photoEditorView.post(new EditLayoutRunnable(this, 2)));
+
+        StickerEditorListener stickerListener = new StickerEditorListener(this);
+        photoEditorView.setOnStickerOperationListener(stickerListener);
+        PhotoIcon zoomIcon = new PhotoIcon(ContextCompat.getDrawable(this, R.drawable.sticker_zoom_icon), 3, "ZOOM");
+        zoomIcon.listener = new StubHandler(13);
+        photoEditorView.setIcons(Collections.singletonList(zoomIcon));
+        ((ViewPager) findViewById(R.id.stickerViewPager)).setAdapter(new CollageView(this));
+        // A new text sticker opens at once in the text dialog.
+        findViewById(R.id.addTextButton).setOnClickListener(v -> {
+            StickerTemplate template = new StickerTemplate();
+            template.text = getString(R.string.text_default);
+            template.textColor = Color.WHITE;
+            stickerListener.onTemplateSelected(template);
+            stickerListener.onStickerEdit(photoEditorView.getCurrentSticker());
+        });
+        for (int panel : new int[]{R.id.textButtons, R.id.stickerButtons}) {
+            findViewById(panel).findViewById(R.id.panelDone).setOnClickListener(v -> {
+                photoEditorView.setHandlingSticker(null);
+                showMainTools();
+            });
+        }
+
+        NotchAwarePopup keyboardWatcher = new NotchAwarePopup(this);
+        keyboardWatcher.activity = this;
+        keyboardWatcher.host = this;
+        keyboardWatcher.anchorView = rootLayout;
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new PopupLayoutListener(keyboardWatcher, 0));
     }
 
     public void setLoading(boolean loading) {
