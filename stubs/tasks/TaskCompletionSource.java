@@ -1,43 +1,26 @@
-// Stand-in for the Play Services task completion source (not served): completes once with a result or an error.
+// Stand-in for Play Services tasks (TaskCompletionSource): completes its task from the outside.
 package tasks;
 
 public class TaskCompletionSource {
-    private final Object lock = new Object();
-    private boolean complete;
-    private Object result;
-    private Exception exception;
+    private final Task task = new Task();
 
-    public boolean trySetResult(Object value) {
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            result = value;
-            return true;
-        }
+    public Task getTask() {
+        return task;
     }
 
-    public boolean trySetException(Exception error) {
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            exception = error;
-            return true;
-        }
+    public void setResult(Object result) {
+        if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");
     }
 
-    public void setResult(Object value) {
-        if (!trySetResult(value)) {
-            throw new IllegalStateException("Task is already complete");
-        }
+    public boolean trySetResult(Object result) {
+        return task.trySetResult(result);
     }
 
-    public void setException(Exception error) {
-        if (!trySetException(error)) {
-            throw new IllegalStateException("Task is already complete");
-        }
+    public void setException(Exception e) {
+        if (!task.trySetException(e)) throw new IllegalStateException("Task is already complete");
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.trySetException(e);
     }
 }

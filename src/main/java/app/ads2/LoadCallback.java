@@ -34,8 +34,8 @@ public final class LoadCallback extends F3.b_2 {
          return;
       default:
          activity = (StartActivity)this.target;
-         if(activity.waitingForAd) {
-            activity.waitingForAd = false;
+         if(activity.awaitingAd) {
+            activity.awaitingAd = false;
             activity.openNextScreen();
          }
 
@@ -58,8 +58,8 @@ public final class LoadCallback extends F3.b_2 {
       default:
          activity = (StartActivity)this.target;
          activity.getClass();
-         if(activity.waitingForAd) {
-            activity.waitingForAd = false;
+         if(activity.awaitingAd) {
+            activity.awaitingAd = false;
             FullScreenAdapter callback = new FullScreenAdapter(activity, 1);
             ad.b.s = callback;
             ad.b(activity);

@@ -47,7 +47,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     BillingOptions options = new BillingOptions(24);
                     // A purchase cannot start without a listener for purchase updates. Without
                     // one, the click throws before any billing client is created.
-                    PurchaseUpdateListener listener = (PurchaseUpdateListener) billingManager.listener;
+                    PurchaseAcknowledger listener = (PurchaseAcknowledger) billingManager.listener;
                     if (listener == null) {
                         throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                     }
@@ -71,7 +71,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     if (context == null) {
                         throw new IllegalArgumentException("Please provide a valid Context.");
                     }
-                    PurchaseUpdateListener listener = (PurchaseUpdateListener) billingManager.listener;
+                    PurchaseAcknowledger listener = (PurchaseAcknowledger) billingManager.listener;
                     if (listener == null) {
                         throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                     }
@@ -90,7 +90,7 @@ public final class PlanClickListener implements View.OnClickListener {
                     if (activity == null) {
                         throw new IllegalArgumentException("Please provide a valid Context.");
                     }
-                    PurchaseUpdateListener listener = (PurchaseUpdateListener) billingManager.listener;
+                    PurchaseAcknowledger listener = (PurchaseAcknowledger) billingManager.listener;
                     if (listener == null) {
                         throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
                     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ads.AdConfig;
+import com.google.gson.Gson;
 import app.billing.BillingManager;
 import graphics.ColorMatrixPaints;
 import com.example.eaglegallery.R;
@@ -84,15 +84,15 @@ public final class PricingDialog {
         // The editors and AdConfig objects created here are never kept, so the price text depends
         // only on the stored strings.
         monthlyPrefs.edit();
-        new AdConfig();
+        new Gson();
         this.monthlyPrice.setText(monthlyPrefs.getString("IN_APP_MONTHLY_PRICE_CONSOLE", "$2.99") + " / month");
         SharedPreferences yearlyPrefs = context.getSharedPreferences("EagleGallery", 0);
         yearlyPrefs.edit();
-        new AdConfig();
+        new Gson();
         this.yearlyPrice.setText(yearlyPrefs.getString("IN_APP_YEARLY_PRICE_CONSOLE", "$14.99") + " / year");
         SharedPreferences lifetimePrefs = context.getSharedPreferences("EagleGallery", 0);
         lifetimePrefs.edit();
-        new AdConfig();
+        new Gson();
         this.lifetimePrice.setText(lifetimePrefs.getString("IN_APP_LIFETIME_PRICE_CONSOLE", "$19.99") + " / lifetime");
         // Card actions 1, 2 and 3 select monthly, yearly and lifetime, and action 0 on the
         // purchase button starts buying whichever plan is selected.

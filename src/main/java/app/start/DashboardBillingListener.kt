@@ -3,10 +3,10 @@ package app.start
 import android.content.Context
 import app.ads.PurchaseQueryParams
 import app.media.PurchaseQueryBuilder
-import billing.BillingResponse
+import Y4.a_2 as BillingResponse
 import com.android.billingclient.api.Purchase
 import com.example.eaglegallery.ui.activities.DashboardActivity
-import config.AdConfig
+import com.google.gson.Gson
 
 class DashboardBillingListener(
     private val activity: DashboardActivity,
@@ -32,21 +32,21 @@ class DashboardBillingListener(
                     }
                 }
                 val editor = activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE).edit()
-                AdConfig()
+                Gson()
                 editor.putBoolean("Purchased", activity.formPending)
                 editor.apply()
             }
             else -> {
                 if (list.size == 0) {
                     activity.formPending = false
-                    activity.billingClient.c(PurchaseQueryParams(PurchaseQueryBuilder(3).apply { productType = "subs" }, 0.toByte()), activity.purchaseHistoryListener)
+                    activity.billingClient?.c(PurchaseQueryParams(PurchaseQueryBuilder(3).apply { productType = "subs" }, 0.toByte()), activity.purchaseHistoryListener)
                 }
                 else {
                     for (iap in list) {
                         activity.formPending = true
                     }
                     val editor = activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE).edit()
-                    AdConfig()
+                    Gson()
                     editor.putBoolean("Purchased", activity.formPending)
                     editor.apply()
                 }

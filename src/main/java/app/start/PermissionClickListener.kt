@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.View
-import app.permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 import com.example.eaglegallery.ui.activities.PermissionActivity
 
 class PermissionClickListener(private val activity: PermissionActivity,
@@ -30,14 +30,14 @@ class PermissionClickListener(private val activity: PermissionActivity,
 
                         // Both branches use request code 101, so the result handler can't tell
                         // which set was asked for.
-                        PermissionRequester.request(activity, arrayOf(
+                        ActivityCompat.requestPermissions(activity, arrayOf(
                             Manifest.permission.POST_NOTIFICATIONS, // Required for Android 13+
                             Manifest.permission.READ_MEDIA_IMAGES,
                             Manifest.permission.READ_MEDIA_VIDEO)
                             ,101)
 
                     } else {
-                        PermissionRequester.request(activity,
+                        ActivityCompat.requestPermissions(activity,
                             arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -35,7 +35,7 @@ public final class StartAdCallback extends LoadCallbackBase {
                 // activity cannot navigate a second time.
                 if (activity.awaitingAd) {
                     activity.awaitingAd = false;
-                    activity.navigateToNextScreen();
+                    activity.openNextScreen();
                 }
                 break;
             }
@@ -46,7 +46,7 @@ public final class StartAdCallback extends LoadCallbackBase {
                 StartActivity activity = (StartActivity) target;
                 if (activity.awaitingAd) {
                     activity.awaitingAd = false;
-                    activity.navigateToNextScreen();
+                    activity.openNextScreen();
                 }
                 break;
             }
@@ -67,7 +67,7 @@ public final class StartAdCallback extends LoadCallbackBase {
                     activity.awaitingAd = false;
                     // The flag is cleared at once although the ad shows only after the delay, so a
                     // failure arriving in between no longer navigates.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ShowAdTask(activity, ad, 0), 1000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new InterstitialShowTask(activity, ad, 0), 1000);
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class StartAdCallback extends LoadCallbackBase {
                     activity.awaitingAd = false;
                     // new Handler() uses the caller's looper, unlike case 0 which pins the main
                     // looper; the delay is half a second here.
-                    new Handler().postDelayed(new ShowAdTask(activity, ad, 1), 500);
+                    new Handler().postDelayed(new InterstitialShowTask(activity, ad, 1), 500);
                 } else {
                     StartActivity.sessionHelper.pendingAd = ad;
                 }

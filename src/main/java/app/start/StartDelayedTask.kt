@@ -2,7 +2,7 @@ package app.start
 
 import android.content.SharedPreferences
 import android.os.Handler
-import app.ads2.StartAdCallback
+import app.ads2.LoadCallback
 import builders.RequestBuilder
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ads.App
@@ -21,7 +21,7 @@ class StartDelayedTask(private val activity: StartActivity, private val step: In
                 if ((remotePrefs.a as SharedPreferences).getBoolean(remotePrefs.c as String, false)) {
                     // Fifteen seconds for this loader before step 1 forces the move on.
                     Handler().postDelayed(StartDelayedTask(activity, 1), 15000)
-                    b6_2.a(activity, activity.getString(R.string.Test_Interstitial), LoadRequest(RequestBuilder(8)), StartAdCallback(activity, 1))
+                    b6_2.a(activity, activity.getString(R.string.Test_Interstitial), LoadRequest(RequestBuilder(8)), LoadCallback(activity, 1))
                 }
                 else {
                     val prefs = activity.remotePrefs
@@ -31,19 +31,19 @@ class StartDelayedTask(private val activity: StartActivity, private val step: In
                         Handler().postDelayed(StartDelayedTask(activity, 2), 7000)
                         // Clears any earlier ad so a stale one is not shown after this load.
                         StartActivity.adHolder.currentAd = null
-                        FullScreenAd.load(App.instance, activity.resources.getString(R.string.Test_Interstitial1), LoadRequest(RequestBuilder(8)), AdDismissCallback(activity, 1))
+                        FullScreenAd.load(App.getApp(), activity.resources.getString(R.string.Test_Interstitial1), LoadRequest(RequestBuilder(8)), StartAdCallback(activity, 1))
                     }
                     else {
                         // Twelve seconds before step 3 forces the move on.
                         Handler().postDelayed(StartDelayedTask(activity, 3), 12000)
-                        FullScreenAd.load(activity, activity.resources.getString(R.string.Test_Interstitial1), LoadRequest(RequestBuilder(8)), AdDismissCallback(activity, 0))
+                        FullScreenAd.load(activity, activity.resources.getString(R.string.Test_Interstitial1), LoadRequest(RequestBuilder(8)), StartAdCallback(activity, 0))
                     }
                 }
             }
             // Delayed fallback: continue once if the flag is still set
-            1 -> { if (activity.isAdPending == true) { activity.isAdPending = false; activity.openNextScreen() } }
-            2 -> { if (activity.isAdPending == true) { activity.isAdPending = false; activity.openNextScreen() } }
-            else -> { if (activity.isAdPending == true) { activity.isAdPending = false; activity.openNextScreen() } }
+            1 -> { if (activity.awaitingAd == true) { activity.awaitingAd = false; activity.openNextScreen() } }
+            2 -> { if (activity.awaitingAd == true) { activity.awaitingAd = false; activity.openNextScreen() } }
+            else -> { if (activity.awaitingAd == true) { activity.awaitingAd = false; activity.openNextScreen() } }
         }
     }
 }

@@ -31,10 +31,14 @@ import purchase.PurchaseRestoreTask;
 
 import java.util.ArrayList;
 
-import billing.BillingManager;
+import app.billing.BillingManager;
 
 public class App extends Application {
     public static App app;
+
+    public static App getApp() {
+        return app;
+    }
 
     @Override
     public final void onCreate() {

@@ -20,9 +20,7 @@ import purchase.PurchaseRestoreTask;
 
 import java.util.Map;
 
-import maps.DataMap;
-
-import tasks.DelayedTask;
+import app.emoji.DelayedTask;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final int defaultId = 0;
@@ -33,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("MyFirebaseMessagingServ", "Data Payload: " + remoteMessage.getData().toString());
         // Only messages with at least one data entry are cached; notification-only messages are
         // logged and ignored.
-        if (((DataMap) remoteMessage.getData()).size > 0) {
+        if (remoteMessage.getData().size() > 0) {
             Log.d("MyFirebaseMessagingServ", "Data Payload: " + remoteMessage.getData().toString());
             try {
                 cacheNotificationData(remoteMessage);

@@ -1,12 +1,11 @@
 package com.example.eaglegallery.session;
 
-import models.MediaItem;
-
-import json.AdConfig;
+import model.MediaItem;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -19,12 +18,12 @@ import java.util.List;
 public final class SharePrefs {
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
-    public final AdConfig parser;
+    public final Gson parser;
 
     public SharePrefs(Context context) {
         prefs = context.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE);
         editor = prefs.edit();
-        parser = new AdConfig();
+        parser = new Gson();
     }
 
     /**

@@ -9,4 +9,10 @@ public interface Ma {
     void e1(int code, String message) throws RemoteException;
 
     void x(int code) throws RemoteException;
+
+    /** The ad closed. */
+    void f() throws RemoteException;
+
+    /** The ad opened. */
+    void o() throws RemoteException;
 }

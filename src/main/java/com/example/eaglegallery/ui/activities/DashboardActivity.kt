@@ -1,6 +1,6 @@
 package com.example.eaglegallery.ui.activities
 
-import app.sheet.PhotoEditorActivity2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import app.ads.AdClientConfig
 import app.ads.AdController
@@ -8,17 +8,18 @@ import app.ads.AdRequestData
 import app.ads.AdRequestInfo
 import app.ads.AdRequestParcel
 
-import app.compat.PermissionRequester
+import androidx.core.app.ActivityCompat
 
-import app.ads2.NativeAdFailureListener
+import app.ads2.VisibilityCallback
 import app.ads2.NativeAdLoadListener
 import app.ads2.PricingDialog
 
 import app.billing.BillingOptions
 
 import app.start.DashboardBillingListener
+import app.start.DashboardClickListener
 
-import app.config.AdConfig
+import com.google.gson.Gson
 
 import app.folders.BgChangerDialog
 
@@ -73,7 +74,7 @@ import kotlin.system.exitProcess
 
 class DashboardActivity : AppCompatActivity() {
     lateinit var bottomSheetView: View
-    lateinit var bottomSheetDialog: PhotoEditorActivity2
+    lateinit var bottomSheetDialog: BottomSheetDialog
     var formPending = false
     var exitPending = false
     var cameraImagePath: String? = null
@@ -121,7 +122,7 @@ class DashboardActivity : AppCompatActivity() {
            if (StorageHelper(this).isPermissionGranted()){
                openCamera()
            }else{
-               PermissionRequester.requestPermissions(this, arrayOf(Manifest.permission.CAMERA),cameraPermissionRequestCode)
+               ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA),cameraPermissionRequestCode)
            }
 
        }else{
@@ -132,14 +133,14 @@ class DashboardActivity : AppCompatActivity() {
                // READ_MEDIA_IMAGES is requested there instead of the external storage pair.
                if (Build.VERSION.SDK_INT >= 33) {
                    //For Android 13 or Above Version
-                   PermissionRequester.requestPermissions(
+                   ActivityCompat.requestPermissions(
                        this,
                        arrayOf(android.Manifest.permission.READ_MEDIA_IMAGES),
                        storagePermissionRequestCode
                    )
                }else{
                    //For Below Android Version 13
-                   PermissionRequester.requestPermissions(
+                   ActivityCompat.requestPermissions(
                        this,
                        arrayOf(
                            android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -202,7 +203,7 @@ class DashboardActivity : AppCompatActivity() {
             LayoutInflater.from(this).inflate(R.layout.exit_dialog, null);
         dialog.setContentView(bindingDialog);
         dialog.show();
-        dialog.findViewById<TextView>(com.example.emp.R.id.title).text =
+        dialog.findViewById<TextView>(R.id.title).text =
             resources.getString(R.string.give_permission)
         dialog.findViewById<TextView>(R.id.cancel).setOnClickListener{ dialog.dismiss() }
         dialog.findViewById<RelativeLayout>(R.id.dontclose).setOnClickListener{ dialog.dismiss() }
@@ -240,7 +241,7 @@ class DashboardActivity : AppCompatActivity() {
                 resources.getString(R.string.admob_new_native)
             )
             builder.setNativeAdListener(NativeAdLoadListener(adController, adProgress, adFrame))
-            builder.setAdListener(NativeAdFailureListener(adProgress, 0))
+            builder.setAdListener(VisibilityCallback(adProgress, 0))
             // A RemoteException while setting options is only logged, and the loader is still
             // built and used with its default options.
             try {
@@ -286,14 +287,14 @@ class DashboardActivity : AppCompatActivity() {
         btnBgChanger = findViewById(R.id.btnBgChanger)
 
         // Create a BottomSheetDialog
-        bottomSheetDialog = PhotoEditorActivity2(this, R.style.BottomSheetDialogTheme)
+        bottomSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         bottomSheetView = LayoutInflater.from(this).inflate(R.layout.bottom_dialog_layout,null)
         bottomSheetDialog.setContentView(bottomSheetView)
         // Purchase state for the in-app animation is read from the "EagleGallery" preferences. The
         // ad flags come from "GalleryPro", so the two files are read separately.
         val abc = getSharedPreferences("EagleGallery", MODE_PRIVATE);
         abc.edit()
-        val bbc = AdConfig()
+        val bbc = Gson()
 
         val makeUnits = abc.getBoolean("Purchased", false)
 
@@ -310,19 +311,16 @@ class DashboardActivity : AppCompatActivity() {
             }
         }
         StartActivity.onDashboardOpened()
-        animationInApp.setOnClickListener {
-            PricingDialog(this, this)
-        }
+        // DashboardClickListener holds what each button opens, by mode.
+        animationInApp.setOnClickListener(DashboardClickListener(this, 4))
 
-        btnMenu.setOnClickListener{ startActivity(Intent(this, StartActivity::class.java)) }
-        btnPhotoGallery.setOnClickListener{
-            requestMediaPermission(false)
-        }
-        btnAlbums.setOnClickListener{ startActivity(Intent(this, StartActivity::class.java)) }
-        btnTools.setOnClickListener{ PricingDialog(this, this)}
-        btnCollageMaker.setOnClickListener{ StartActivity.openCollageMaker() }
-        btnPhotoEditor.setOnClickListener{ bottomSheetDialog.show()}
-        btnBgChanger.setOnClickListener{ requestMediaPermission(true)}
+        btnMenu.setOnClickListener(DashboardClickListener(this, 5))
+        btnPhotoGallery.setOnClickListener(DashboardClickListener(this, 6))
+        btnAlbums.setOnClickListener(DashboardClickListener(this, 7))
+        btnTools.setOnClickListener(DashboardClickListener(this, 8))
+        btnCollageMaker.setOnClickListener(DashboardClickListener(this, 9))
+        btnPhotoEditor.setOnClickListener(DashboardClickListener(this, 10))
+        btnBgChanger.setOnClickListener(DashboardClickListener(this, 0))
 
         // The permission request or picker is started first, and then the sheet is dismissed if it
         // is still visible.

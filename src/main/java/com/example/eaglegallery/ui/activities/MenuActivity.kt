@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import app.start.MenuClickListener
 import com.example.eaglegallery.R
 import kotlin.system.exitProcess
 
@@ -38,17 +39,8 @@ class MenuActivity : AppCompatActivity() {
 
         adHelper.loadNativeAd(container, findViewById<TextView>(R.id.adAttribution),R.layout.ad_unified_1)
 
-        btnGallery.setOnClickListener {
-            val intent = Intent(this@MenuActivity, MainActivity::class.java)
-            startActivity(intent)
-            finish()
-        }
-        btnTools.setOnClickListener {
-
-            val intent = Intent(this@MenuActivity, ToolsActivity::class.java)
-            startActivity(intent)
-            finish()
-        }
+        btnGallery.setOnClickListener(MenuClickListener(this, 0))
+        btnTools.setOnClickListener(MenuClickListener(this, 1))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Request POST_NOTIFICATIONS permission (Only on Android 13+)
             ActivityCompat.requestPermissions(

@@ -240,7 +240,7 @@ class PermissionActivity :AppCompatActivity(){
             ads.showBannerOnUiThread()
         }
        else{
-            StartActivity.startupAds.closeCallback?.onAdClosed(this)
+            StartActivity.startupAds.closeCallback?.show(this)
             StartActivity.startupAds.closeCallback=null
         }
         finish()

@@ -3,11 +3,9 @@ package com.example.eaglegallery.ui.activities
 import startup.StartupAds
 import config.ConfigHelper
 import config.ConfigHolder
-import permissions.PermissionCompat
 import settings.FetchSettings
 import billing.BillingOptions
 import remoteconfig.ConfigComponent
-import adconfig.AdConfig
 import runtime.ConfigFetchCallable
 import runtime.ConfigResultHandler
 import app.start.StartDelayedTask
@@ -29,13 +27,15 @@ import android.util.Log
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.D_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ads.App
 import com.example.eaglegallery.ads.AppOpenManager
 import com.example.eaglegallery.session.SharePrefs
 import com.google.android.gms.internal.ads.w1_2
+import com.google.gson.Gson
 
 import java.io.IOException
 import java.util.Date
@@ -59,12 +59,30 @@ import org.xmlpull.v1.XmlPullParserException
  */
 class StartActivity : AppCompatActivity() {
     var isFirstLaunch = true
+    /** True while the splash waits for its ad; the ad's answer or a fallback timer clears it once. */
+    @JvmField var awaitingAd = true
     lateinit var remotePrefs: w1_2
 
     companion object {
-        val sessionHelper = StartupAds(App.getApp(), 9)
+        @JvmField val sessionHelper = StartupAds(App.getApp(), 9)
         var splashDelay = 1L
+        val startupAds get() = sessionHelper
+        val adManager get() = sessionHelper
+        val adHolder get() = sessionHelper
+
+        /** The dashboard is up: the start-up ad is loaded for the next screen. */
+        fun onDashboardOpened() {
+            sessionHelper.loadAd()
+        }
     }
+
+    fun continueAsPremium() = openNextScreen()
+
+    fun continueWithAds() = requestConsent()
+
+    fun loadStartAd() = showAppOpenAndContinue()
+
+    fun continueAfterError() = showAppOpenAndContinue()
 
     fun requestConsent() {
         val options = BillingOptions(17)
@@ -90,11 +108,11 @@ class StartActivity : AppCompatActivity() {
             val manager = AppOpenManager()
             manager.appOpenAd = null
             manager.loadTime = 0L
-            manager.myApplication = app
-            manager.sharePrefs = SharePrefs(app)
+            manager.app = app
+            manager.sessionManager = SharePrefs(app)
             app.registerActivityLifecycleCallbacks(manager)
-            D_2.A.x.a(manager)
-            manager.fetchAd()
+            ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
+            manager.loadAd()
         }
         // This delay is posted on both branches, so the next step always runs about one second
         // later, whether or not an ad was requested.
@@ -106,12 +124,12 @@ class StartActivity : AppCompatActivity() {
         // On API 33 and up, the media and notification permissions replace the storage ones. Every
         // listed permission must return 0 (granted) to skip PermissionActivity.
         val permissionsGranted = if (Build.VERSION.SDK_INT >= 33) {
-            PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
-                    && PermissionCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
-                    && PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0
+            ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0
         } else {
-            PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+            ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0
         }
         startActivity(
             if (permissionsGranted) Intent(this, DashboardActivity::class.java)
@@ -144,7 +162,7 @@ class StartActivity : AppCompatActivity() {
         val sharedPreferences =
             getSharedPreferences("EagleGallery", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        val UpgradeType = AdConfig()
+        val UpgradeType = Gson()
         // A missing "Purchased" value counts as not purchased, so a first launch shows the
         // galleryProPlus title.
         val isPurchased = sharedPreferences.getBoolean("Purchased", false)

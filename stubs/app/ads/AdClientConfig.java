@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (the feature flag store), under the name some of the app's files use.
+package app.ads;
+
+public class AdClientConfig extends ads.AdsFlags {
+    public static final AdClientConfig instance = new AdClientConfig();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (AdRequest), under the name some of the app's files use.
+package app.ads;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class AdRequestInfo extends AdRequest {
+    public AdRequestInfo(app.ads.AdRequestData builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (AdRequest.Builder), under the name some of the app's files use.
+package builders;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class RequestBuilder extends AdRequest.Builder {
+    public RequestBuilder(int kind) {
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the billing-connection listener App.onCreate hands its second billing client (kind 2).
+// It has nothing to do once connected: purchases are restored by the dashboard.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.billingclient.api.c_2;
+
+public final class Ty implements c_2 {
+    public final Object manager;
+    public final int kind;
+    public final Context context;
+
+    public Ty(Object manager, int kind, Context context) {
+        this.manager = manager;
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public void j(Y4.a_2 result) {
+        Log.d("BillingClient", "connected: " + result);
+    }
+
+    @Override
+    public void o() {
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Firebase (FirebaseApp): the one default app, with the components the code asks for.
+package com.google.firebase;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import remoteconfig.ConfigComponent;
+
+public class FirebaseApp {
+    private static FirebaseApp instance;
+    public final Context context;
+    public final Components components = new Components();
+
+    protected FirebaseApp(Context context) {
+        this.context = context;
+    }
+
+    /** The real SDK is set up by its init provider with the application; here it is looked up. */
+    public static synchronized FirebaseApp getInstance() {
+        if (instance == null) {
+            try {
+                Context app = (Context) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+                instance = new FirebaseApp(app);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized", e);
+            }
+        }
+        return instance;
+    }
+
+    public void ensureReady() {
+    }
+
+    public final class Components {
+        private final Map<Class<?>, Object> made = new HashMap<>();
+
+        public synchronized Object get(Class<?> type) {
+            if (type == ConfigComponent.class && !made.containsKey(type)) {
+                made.put(type, new ConfigComponent(context));
+            }
+            return made.get(type);
+        }
+    }
+}

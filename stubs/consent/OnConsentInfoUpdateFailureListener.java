@@ -1,0 +1,8 @@
+// Stand-in for Google UMP consent (ConsentInformation.OnConsentInfoUpdateFailureListener).
+package consent;
+
+import status.ResponseResult;
+
+public interface OnConsentInfoUpdateFailureListener {
+    void onConsentInfoUpdateFailure(ResponseResult error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TTML internals (a span marking text to delete).
+package timedtext;
+
+public class RemovedTextSpan {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase datatransport internals (the callback of a scheduled send).
+package transport;
+
+public interface ScheduleCallback {
+}
