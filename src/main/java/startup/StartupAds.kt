@@ -19,7 +19,7 @@ import requests.LoadRequest
 class StartupAds(val app: App, val kind: Int) {
     @JvmField var loadedAd: Any? = null
     @JvmField var pendingAd: Any? = null
-    var activity: Activity? = null
+    var attachedActivity: Activity? = null
 
     /** The ad to show when the next screen opens. */
     var closeCallback: PendingAd?
@@ -31,11 +31,11 @@ class StartupAds(val app: App, val kind: Int) {
         set(value) { pendingAd = value }
 
     fun attachTo(activity: Activity) {
-        this.activity = activity
+        attachedActivity = activity
     }
 
     fun showAd() {
-        activity?.let { showAd(it) }
+        attachedActivity?.let { showAd(it) }
     }
 
     fun showAd(activity: Activity) {
