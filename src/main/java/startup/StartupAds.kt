@@ -34,9 +34,17 @@ class StartupAds(val app: App, val kind: Int) {
         attachedActivity = activity
     }
 
+    fun attach(activity: Activity) = attachTo(activity)
+
+    fun setActivity(activity: Activity) = attachTo(activity)
+
     fun showAd() {
         attachedActivity?.let { showAd(it) }
     }
+
+    fun onLaunch() = showAd()
+
+    fun show() = showAd()
 
     fun showAd(activity: Activity) {
         val ad = loadedAd as FullScreenAd?

@@ -69,6 +69,8 @@ class StartActivity : AppCompatActivity() {
         val startupAds get() = sessionHelper
         val adManager get() = sessionHelper
         val adHolder get() = sessionHelper
+        val launchHelper get() = sessionHelper
+        val screenHelper get() = sessionHelper
 
         /** The dashboard is up: the start-up ad is loaded for the next screen. */
         fun onDashboardOpened() {
