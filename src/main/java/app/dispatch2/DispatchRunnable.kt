@@ -15,7 +15,7 @@ import android.view.Surface
 import android.widget.Toast
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.codec.DataHolder
-import ads.StartupAds
+import startup.StartupAds
 import callbacks.CloseListener
 import androidx.core.content.res.ResourcesCompat.FontCallback
 import drm.PendingCall
