@@ -36,14 +36,14 @@ import app.editor.BloatDeformTask;
 import app.editor.EditorFragment;
 import app.editor.ForwardDeformTask;
 
-import content.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 import deferred.DeferredValue;
 
 import encoders.JsonEncoderConfig;
 import encoders.JsonWriterContext;
 
-import os.AsyncHandlers;
+import androidx.core.os.HandlerCompat;
 
 import signals.SignalGenerator;
 import signals.SignalWebView;
@@ -240,18 +240,14 @@ public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, Collage
                 if (callback != null) {
                     // The old callback is removed first, so the behavior never keeps a callback
                     // built for stale insets.
-                    dialog.behavior.U.remove(callback);
+                    dialog.behavior.removeBottomSheetCallback(callback);
                 }
                 dialog.insetsCallback = new SheetInsetsCallback(dialog.sheetContainer, insets);
                 dialog.insetsCallback.attach(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.behavior;
                 callback = dialog.insetsCallback;
-                ArrayList arrayList = behavior.U;
                 // Prevents the same callback from being added twice.
-                if (arrayList.contains(callback)) {
-                    return insets;
-                }
-                arrayList.add(callback);
+                behavior.addBottomSheetCallback(callback);
                 return insets;
             }
             default: {
@@ -335,7 +331,7 @@ public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, Collage
                         // three-argument constructor is reached by reflection with async set to
                         // true.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            handler = AsyncHandlers.create(mainLooper);
+                            handler = HandlerCompat.createAsync(mainLooper);
                         } else {
                             try {
                                 handler =
@@ -388,7 +384,7 @@ public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, Collage
         this.kind = 22;
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.value = preferences;
-        File dir = ResourceDrawables.noBackupDir(context);
+        File dir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(dir, "com.google.android.gms.appid-no-backup");
         // The marker file sits in the no-backup directory, so a restore brings back the
         // preferences but not the file. Restored preferences are then cleared. Only a call whose
@@ -448,7 +444,7 @@ public final class TaggedHolder implements InsetsListener, lu, x1_2, rx, Collage
     @Override
     public void invalidateStickerView() {
         PhotoEditorView photoEditorView = ((StickerEditorListener) this.value).activity.photoEditorView;
-        Sticker sticker = photoEditorView.selectedSticker;
+        Sticker sticker = photoEditorView.getCurrentSticker();
         // The selected sticker is marked edited once, and the view redraws only on that first
         // change.
         if (sticker != null && !sticker.edited) {

@@ -116,4 +116,12 @@ public final class AppUtils {
         }
         return list;
     }
+
+    /**
+     * Reports an ads SDK event with its parameters to the SDK's reporter. The ads SDK is a
+     * stand-in here, so the event is only logged.
+     */
+    public static void postEvent(Object reporter, Object config, String event, android.util.Pair... params) {
+        android.util.Log.d("Ads", "event " + event);
+    }
 }

@@ -1,0 +1,30 @@
+// Stand-in for material's bottom sheet edge-to-edge callback (private in the served material 1.4.0).
+package sheet;
+
+import android.view.View;
+import android.view.Window;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import lifecycle.WindowInsetsWrapper;
+
+public class SheetInsetsCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final View sheet;
+    public final WindowInsetsWrapper insets;
+    public Window window;
+
+    public SheetInsetsCallback(View sheet, WindowInsetsWrapper insets) {
+        this.sheet = sheet;
+        this.insets = insets;
+    }
+
+    public void attach(Window window) {
+        this.window = window;
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+}
