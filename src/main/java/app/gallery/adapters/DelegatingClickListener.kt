@@ -108,7 +108,7 @@ class DelegatingClickListener
                 val activity = target as PickMediaActivity
                 // On button click
                 val resultIntent = Intent().apply {
-                    putExtra("selectedImages", activity.selectedItems)
+                    putExtra("selectedImages", activity.selectedPaths)
                 }
                 activity.setResult(AppCompatActivity.RESULT_OK, resultIntent)
                 activity.finish()
@@ -117,7 +117,7 @@ class DelegatingClickListener
                 val holder = target as VaultActivity
 
                 val intent = Intent(holder, PickMediaActivity::class.java)
-                holder.resultLauncher.launch(intent)
+                holder.pickMediaLauncher.launch(intent)
             }
 
             else -> {

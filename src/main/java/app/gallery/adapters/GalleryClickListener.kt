@@ -226,21 +226,21 @@ class GalleryClickListener(
                 mediaAdapter.notifyItemChanged(position)
                 val context13 = mediaAdapter.context as PickMediaActivity
                 val mediaItem5 = mediaItems6[position] as MediaItem
-                // selectedItems acts as a toggle set: a second tap on the same item removes it.
-                if (context13.selectedItems.contains(mediaItem5)) {
-                    context13.selectedItems.remove(mediaItem5)
+                // selectedPaths acts as a toggle set: a second tap on the same path removes it.
+                if (context13.selectedPaths.contains(mediaItem5.path)) {
+                    context13.selectedPaths.remove(mediaItem5.path)
                 } else {
-                    context13.selectedItems.add(mediaItem5)
+                    context13.selectedPaths.add(mediaItem5.path)
                 }
                 // When the last selection is removed, the screen leaves selection mode instead of
                 // showing a zero count.
-                if (context13.selectedItems.size > 0) {
+                if (context13.selectedPaths.size > 0) {
                     context13.toolbarLayout.visibility = View.GONE
                     context13.selectedLayout.visibility = View.VISIBLE
                 } else {
                     context13.exitSelectionMode()
                 }
-                context13.tvTitle.text = context13.selectedItems.size.toString()
+                context13.tvSelected.text = context13.selectedPaths.size.toString()
             }
         }
     }
