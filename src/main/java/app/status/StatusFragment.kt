@@ -23,7 +23,7 @@ class StatusFragment(val appName: String = "", val type: Int = 0) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_status, container, false)
-        recyclerView = view.findViewById(R.id.statusRecyclerView)!!
+        recyclerView = view.findViewById(R.id.statusRecyclerView)
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         val files = ArrayList<File>()
         val uris = ArrayList<Uri>()

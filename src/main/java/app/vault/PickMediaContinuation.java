@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.example.eaglegallery.ui.activities.vault.PickMediaActivity;
 
-public final class PickMediaContinuation extends SuspendLambda implements Function2 {
+public final class PickMediaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickMediaActivity activity;
 
     /**

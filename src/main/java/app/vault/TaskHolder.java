@@ -40,6 +40,7 @@ import androidx.room.RoomSQLiteQuery;
 import emoji.EditableFactory;
 import emoji.EmojiWatcher;
 
+import extractor.TimestampSeeker;
 import extractor.UpdateParamsBuilder;
 
 import handlers.StringHandler;
@@ -137,7 +138,7 @@ import wrapper.Wrapped;
  * the types its own role stored, so calling a method meant for another role fails with a
  * ClassCastException.
  */
-public final class TaskHolder implements Id, BinarySearchSeeker.TimestampSeeker, MediaCodecAdapter.Factory, ConnectionFailedListener, StringHandler, l5_2, rx, cj, Ps, AppSetInfoClient, SuccessContinuation {
+public final class TaskHolder implements Id, TimestampSeeker, MediaCodecAdapter.Factory, ConnectionFailedListener, StringHandler, l5_2, rx, cj, Ps, AppSetInfoClient, SuccessContinuation {
     // Selects which role this instance plays; the meaning of primary/secondary depends on it.
     public final int kind;
     public Object primary;
@@ -364,30 +365,30 @@ public final class TaskHolder implements Id, BinarySearchSeeker.TimestampSeeker,
         }
         if (((ArrayList) this.primary).size() > 1) {
             SkuDetails first = (SkuDetails) ((ArrayList) this.primary).get(0);
-            String type = first.a();
+            String type = first.getType();
             ArrayList typeList = (ArrayList) this.primary;
             int typeCount = typeList.size();
             for (int index = 0; index < typeCount; index++) {
                 SkuDetails details = (SkuDetails) typeList.get(index);
                 // A play_pass_subs entry on either side exempts that pair from the same-type rule,
                 // and likewise from the package-name rule below.
-                if (!type.equals("play_pass_subs") && !details.a().equals("play_pass_subs") && !type.equals(details.a())) {
+                if (!type.equals("play_pass_subs") && !details.getType().equals("play_pass_subs") && !type.equals(details.getType())) {
                     throw new IllegalArgumentException("SKUs should have the same type.");
                 }
             }
-            String packageName = first.b.optString("packageName");
+            String packageName = first.json.optString("packageName");
             ArrayList packageList = (ArrayList) this.primary;
             int packageCount = packageList.size();
             for (int index = 0; index < packageCount; index++) {
                 SkuDetails details = (SkuDetails) packageList.get(index);
-                if (!type.equals("play_pass_subs") && !details.a().equals("play_pass_subs")
-                        && !packageName.equals(details.b.optString("packageName"))) {
+                if (!type.equals("play_pass_subs") && !details.getType().equals("play_pass_subs")
+                        && !packageName.equals(details.json.optString("packageName"))) {
                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                 }
             }
         }
         PurchaseParams params = new PurchaseParams();
-        params.hasPackageName = hasSkus != 0 && !((SkuDetails) ((ArrayList) this.primary).get(0)).b.optString("packageName").isEmpty();
+        params.hasPackageName = hasSkus != 0 && !((SkuDetails) ((ArrayList) this.primary).get(0)).json.optString("packageName").isEmpty();
         params.accountId = null;
         params.profileId = null;
         UpdateParamsBuilder updateBuilder = (UpdateParamsBuilder) this.secondary;

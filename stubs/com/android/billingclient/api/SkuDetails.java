@@ -10,4 +10,9 @@ public class SkuDetails {
     public SkuDetails(String json) throws JSONException {
         this.json = new JSONObject(json);
     }
+
+    /** The product type, "inapp" or "subs". */
+    public String getType() {
+        return json.optString("type");
+    }
 }

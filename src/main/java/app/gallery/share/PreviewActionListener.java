@@ -11,7 +11,7 @@ import com.example.eaglegallery.ui.activities.home.whatsapp.activities.WhatsAppP
 
 import app.storage.WhatsAppShare;
 
-import color.ColorWheelRenderer;
+import colorwheel.ColorWheelRenderer;
 
 import java.io.File;
 import java.net.URISyntaxException;

@@ -60,23 +60,23 @@ class CleanerListActivity
         setContentView(R.layout.act_cleaner_list)
 
 
-        btnBackArrow = findViewById(R.id.btnBackArrow)!!
-        animationLoading = findViewById(R.id.animationLoading)!!
-        selectedText = findViewById(R.id.selectedText)!!
-        recyclerView = findViewById(R.id.mediaRecyclerView)!!
-        selectedLayout = findViewById(R.id.selectedLayout)!!
-        btnCancelSelected = findViewById(R.id.btnCancelSelected)!!
-        selectedCount = findViewById(R.id.selectedCount)!!
-        selectAll = findViewById(R.id.selectAll)!!
-        toolbarLayout = findViewById(R.id.toolbarLayout)!!
-        delete = findViewById(R.id.delete)!!
+        btnBackArrow = findViewById(R.id.btnBackArrow)
+        animationLoading = findViewById(R.id.animationLoading)
+        selectedText = findViewById(R.id.selectedText)
+        recyclerView = findViewById(R.id.mediaRecyclerView)
+        selectedLayout = findViewById(R.id.selectedLayout)
+        btnCancelSelected = findViewById(R.id.btnCancelSelected)
+        selectedCount = findViewById(R.id.selectedCount)
+        selectAll = findViewById(R.id.selectAll)
+        toolbarLayout = findViewById(R.id.toolbarLayout)
+        delete = findViewById(R.id.delete)
 
         recyclerView.setHasFixedSize(true)
 
         val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 4)
         recyclerView.layoutManager = mLayoutManager
 
-        findViewById<TextView>(R.id.toolbarTitle)!!.text = intent.getStringExtra("direction")
+        findViewById<TextView>(R.id.toolbarTitle).text = intent.getStringExtra("direction")
 
         adManager = app.ads.AdController(this, this)
         adManager.showRewardedAd()

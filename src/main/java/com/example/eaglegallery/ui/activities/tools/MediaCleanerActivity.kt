@@ -22,11 +22,11 @@ class MediaCleanerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_cleaner)
 
-        btnBackArrow = findViewById(R.id.btnBackArrow)!!
+        btnBackArrow = findViewById(R.id.btnBackArrow)
 
-        btnScreenshots = findViewById(R.id.btnScreenshots)!!
-        btnPhotos = findViewById(R.id.btnPhotos)!!
-        btnVideos = findViewById(R.id.btnVideos)!!
+        btnScreenshots = findViewById(R.id.btnScreenshots)
+        btnPhotos = findViewById(R.id.btnPhotos)
+        btnVideos = findViewById(R.id.btnVideos)
 
         // The native ad is placed into nativeAdViewFrame using the small native layout.
         app.ads.AdController(this, this).loadNativeAd(

@@ -29,10 +29,10 @@ class PreviewRecycleBin : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_preview_recyclebin)
 
-        viewPager = findViewById(R.id.previewViewPager)!!
-        imageBack = findViewById(R.id.imageBack)!!
-        imageRestore = findViewById(R.id.imageRestore)!!
-        imageDelete = findViewById(R.id.imageDelete)!!
+        viewPager = findViewById(R.id.previewViewPager)
+        imageBack = findViewById(R.id.imageBack)
+        imageRestore = findViewById(R.id.imageRestore)
+        imageDelete = findViewById(R.id.imageDelete)
 
         binItems = ArrayList<MediaItem>()
 

@@ -61,17 +61,17 @@ class RecycleBinActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558445)
-        backArrow = findViewById(2131361926)!!
-        delete = findViewById(2131362181)!!
-        restore = findViewById(2131362702)!!
-        selectAll = findViewById(2131362771)!!
-        noDataFound = findViewById(2131362594)!!
-        selected = findViewById(2131362777)!!
-        toolbarLayout = findViewById(2131362929)!!
-        selectedLayout = findViewById(2131362778)!!
-        loadingRecycleBinData = findViewById(2131362499)!!
-        recyclerView = findViewById(2131362681)!!
-        btnCancelSelected = findViewById(2131361978)!!
+        backArrow = findViewById(2131361926)
+        delete = findViewById(2131362181)
+        restore = findViewById(2131362702)
+        selectAll = findViewById(2131362771)
+        noDataFound = findViewById(2131362594)
+        selected = findViewById(2131362777)
+        toolbarLayout = findViewById(2131362929)
+        selectedLayout = findViewById(2131362778)
+        loadingRecycleBinData = findViewById(2131362499)
+        recyclerView = findViewById(2131362681)
+        btnCancelSelected = findViewById(2131361978)
         recyclerView.setHasFixedSize(true)
         val gridLayoutManager = GridLayoutManager(this, 4)
         recyclerView.layoutManager = gridLayoutManager

@@ -31,14 +31,14 @@ class PickMediaActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558442)
-        animationLoading = findViewById(2131361909)!!
-        tvTitle = findViewById(2131362960)!!
-        txtImport = findViewById(2131362982)!!
-        iconSelected = findViewById(2131362392)!!
-        toolbarLayout = findViewById(2131362929)!!
-        selectedLayout = findViewById(2131362778)!!
-        recyclerView = findViewById(2131362681)!!
-        tvSelected = findViewById(R.id.tvSelected)!!
+        animationLoading = findViewById(2131361909)
+        tvTitle = findViewById(2131362960)
+        txtImport = findViewById(2131362982)
+        iconSelected = findViewById(2131362392)
+        toolbarLayout = findViewById(2131362929)
+        selectedLayout = findViewById(2131362778)
+        recyclerView = findViewById(2131362681)
+        tvSelected = findViewById(R.id.tvSelected)
         val gridLayoutManager = GridLayoutManager(this, 4)
         recyclerView.layoutManager = gridLayoutManager
         selectedPaths = ArrayList()

@@ -45,8 +45,8 @@ class VaultActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558449)
-        recyclerView = findViewById(2131362681)!!
-        tvEmpty = findViewById(2131362980)!!
+        recyclerView = findViewById(2131362681)
+        tvEmpty = findViewById(2131362980)
         recyclerView.layoutManager = GridLayoutManager(this, 4)
         adapter = MediaAdapter2(2)
         adapter.items = emptyList()
@@ -55,7 +55,7 @@ class VaultActivity : AppCompatActivity() {
         val imageDao = BaseEffect.getInstance(this).imageDao()
         CoroutineScope(Dispatchers.IO).launch {
             VaultImageLoader(imageDao, this@VaultActivity).load() }
-        findViewById<ImageView>(2131361970)!!.setOnClickListener(DelegatingClickListener(this,
+        findViewById<ImageView>(2131361970).setOnClickListener(DelegatingClickListener(this,
             12))
         // Paths sent by MainActivity's vault action are stored like picked ones.
         val images = intent.getStringArrayListExtra("images")

@@ -11,8 +11,8 @@ class VaultHomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558450)
-        cvPhotos = findViewById(2131362172)!!
-        val cvVault: CardView = findViewById(2131362173)!!
+        cvPhotos = findViewById(2131362172)
+        val cvVault: CardView = findViewById(2131362173)
         cvPhotos.setOnClickListener(DelegatingClickListener(this, 13))
     }
 

@@ -1,6 +1,6 @@
 package com.example.eaglegallery.ui.activities.home.whatsapp.activities;
 
-import runnables.ActivityUiRunnable;
+import ui.ActivityUiRunnable;
 
 import app.gallery.adapters.FilePagerAdapter;
 
@@ -23,9 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.eaglegallery.R;
 
-import color.ColorWheelRenderer;
+import colorwheel.ColorWheelRenderer;
 
-import files.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,9 +35,7 @@ import java.io.OutputStream;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import transformers.PageTransformer;
-
-import helpers.PathBuilder;
+import support.PageTransition;
 
 /**
  * Pages through status files or content URIs and copies the current one into the status save
@@ -55,8 +53,8 @@ public class WhatsAppPreviewActivity extends AppCompatActivity {
      * When imageUris is non-empty, the URI list drives path lookup and copying; otherwise the File
      * list is used.
      */
-    public ArrayList imageFiles = new ArrayList();  // ArrayList To All Status
-    public ArrayList imageUris = new ArrayList();
+    public ArrayList<File> imageFiles = new ArrayList<>();  // ArrayList To All Status
+    public ArrayList<Uri> imageUris = new ArrayList<>();
     public String currentFileName = "";
     public int currentPosition = 0;
     public static final int DEFAULT_POSITION = 0;
@@ -80,21 +78,21 @@ public class WhatsAppPreviewActivity extends AppCompatActivity {
             showImage(getIntent().getIntExtra("Position", 0));
         }
 
-        // The integer passed to PreviewActionListener picks the action: 0 save, 1 previous, 2
-        // next.
-        saveButton.setOnClickListener(new PreviewActionListener(this, 0));
+        // The integer passed to PreviewActionListener picks the action: 0 back, 1 share to
+        // WhatsApp, 2 save (or share once saved).
+        saveButton.setOnClickListener(new PreviewActionListener(this, 2));
 
 
-        previousButtonLayout.setOnClickListener(new PreviewActionListener(this, 1));
+        previousButtonLayout.setOnClickListener(new PreviewActionListener(this, 0));
 
-        nextButtonLayout.setOnClickListener(new PreviewActionListener(this, 2));
+        nextButtonLayout.setOnClickListener(new PreviewActionListener(this, 1));
 
 
         viewPager.setAdapter(new FilePagerAdapter(WhatsAppPreviewActivity.this, imageFiles, imageUris));
         viewPager.setCurrentItem(getIntent().getIntExtra("Position", 0));
-        viewPager.w(new PageTransformer(25));
+        viewPager.setPageTransformer(true, new PageTransition(25));
 
-        viewPager.b(new TabPageChangeListener(this, 2));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this, 2));
 
     }
 
@@ -102,13 +100,13 @@ public class WhatsAppPreviewActivity extends AppCompatActivity {
      * Copies the current item into saveDirectory and then asks the media scanner to index the
      * copy.
      */
-    public final void saveImage() {
+    public final void saveImage() throws URISyntaxException {
         String fileLoc;
         // The path is taken from the pager's current item, but the stream below reads from
         // currentPosition, so the two must point at the same item.
         if (imageUris.size() > 0) {
             Uri imageUri = (Uri) imageUris.get(viewPager.getCurrentItem());
-            fileLoc = ColorWheelRenderer.getPathFromUri(WhatsAppPreviewActivity.this, imageUri);
+            fileLoc = ColorWheelRenderer.getPath(WhatsAppPreviewActivity.this, imageUri);
         } else {
             File imageFile = (File) imageFiles.get(viewPager.getCurrentItem());
             fileLoc = imageFile.getPath();
@@ -123,7 +121,7 @@ public class WhatsAppPreviewActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        File dest = new File(PathBuilder.concat(saveDirectory, str));
+        File dest = new File(saveDirectory + str);
         if (imageUris.size() > 0) {
             try {
                 InputStream inputStream = getContentResolver().openInputStream((Uri) imageUris.get(currentPosition));
@@ -161,11 +159,7 @@ public class WhatsAppPreviewActivity extends AppCompatActivity {
         String fileLoc = null;
         if (imageUris.size() > 0) {
             try {
-                // getPathFromUri declares no checked exception; this keeps the catch below legal
-                if (false) {
-                    throw (URISyntaxException) null;
-                }
-                fileLoc = ColorWheelRenderer.getPathFromUri(WhatsAppPreviewActivity.this, (Uri) imageUris.get(position));
+                fileLoc = ColorWheelRenderer.getPath(WhatsAppPreviewActivity.this, (Uri) imageUris.get(position));
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
