@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.example.eaglegallery.R;
-import com.example.eaglegallery.trashStore.SharePrefs;
+import com.example.eaglegallery.session.SharePrefs;
 
 import app.emoji.DelayedTask;
 import ui.ActivityUiRunnable;
