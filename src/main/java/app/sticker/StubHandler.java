@@ -1,6 +1,10 @@
 package app.sticker;
 
-import app.dispatch2.FormatHolder;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import app.media.ExtractorSource;
 import app.media.MediaDrmRequest;
@@ -20,8 +24,6 @@ import app.resource.ResourceHolder;
 import app.init.Initializer;
 import app.cleanup.Cleaner;
 import events.Sink;
-import app.adapter.Dispatcher;
-import app.adapter.CodecAdapter;
 import app.session.SessionCallback;
 import app.analytics.AnalyticsSink;
 import app.loader.ModuleLoader;
@@ -35,16 +37,12 @@ import app.defaults.DefaultHolder;
 import app.callbacks.AppSetCallback;
 import app.moduleinfo.LoaderResult;
 import app.parser.Parser;
-import app.billing.BillingOptions;
 import app.api.ApiClient;
 import app.appset.ServiceBinder;
 import app.appset.AppSetServiceProxy;
 import app.appset.ServiceDescriptor;
 import app.appset.ServiceConfig;
-import app.tasks.TaskCompletionSource;
-import app.platform.BuildInfo;
-import app.platform.MediaTypes;
-import app.manager.BillingManager;
+import tasks.TaskCompletionSource;
 import app.components.ComponentDescriptor;
 import app.parcel.ParcelWriter;
 import app.events.EventHandler;
@@ -52,8 +50,8 @@ import app.codec.HttpResponse;
 import app.state.StateViewModel;
 import app.vault.TaskHolder;
 
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.play_billing.P0_2;
 import com.google.firebase.components.ComponentRegistrar;
@@ -82,7 +80,7 @@ import java.util.TreeSet;
  * One class serves many interfaces; kind, fixed per constructor, picks behaviour in the
  * switch-based methods.
  */
-public class StubHandler implements ResourceHolder, Initializer, Cleaner, ExtractorSource, SourceCallback, Sink, Dispatcher, SessionCallback, AnalyticsSink, O_2, ModuleLoader, VersionProvider, Logger2, Scheduler {
+public class StubHandler implements ResourceHolder, Initializer, Cleaner, ExtractorSource, SourceCallback, Sink, MediaCodecAdapter.Factory, SessionCallback, AnalyticsSink, ViewModelProvider.Factory, ModuleLoader, VersionProvider, Logger2, Scheduler {
     public final int kind;
 
     public StubHandler(Context context) {
@@ -202,7 +200,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
     }
 
     @Override
-    public M_2 b(Class cls) {
+    public ViewModel create(Class cls) {
         return new StateViewModel();
     }
 
@@ -234,12 +232,12 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
     }
 
     @Override
-    public CodecAdapter createCodecAdapter(BillingManager billingManager) throws IOException {
-        int i = BuildInfo.sdkInt;
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration billingManager) throws IOException {
+        int i = Util.SDK_INT;
         // The track-type logging and TaskHolder adapter are used only from SDK 31; older levels
         // always get BillingOptions(15).
         if (i >= 31) {
-            int trackType = MediaTypes.getTrackType(((FormatHolder) billingManager.format).sampleMimeType);
+            int trackType = MimeTypes.getTrackType(((Format) billingManager.format).sampleMimeType);
             String str = "none";
             // Type -2 keeps "none"; types 7 to 9999 and negatives other than -2 give "?", and
             // 10000 or more give text such as "custom (10000)".
@@ -275,7 +273,7 @@ public class StubHandler implements ResourceHolder, Initializer, Cleaner, Extrac
             Log.i("DefaultMediaCodecAdapterFactory", valueOf.length() != 0 ? "Creating an asynchronous MediaCodec adapter for track type ".concat(valueOf) : new String("Creating an asynchronous MediaCodec adapter for track type "));
             return new TaskHolder(trackType).createAdapter(billingManager);
         }
-        return new BillingOptions(15).createAdapter(billingManager);
+        return new SynchronousMediaCodecAdapter.Factory().createAdapter(billingManager);
     }
 
     @Override
