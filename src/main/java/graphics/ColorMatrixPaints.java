@@ -42,4 +42,8 @@ public final class ColorMatrixPaints {
     public static Object checkCast(Object value) {
         return value;
     }
+
+    public static Object checkEntry(Object value) {
+        return value;
+    }
 }

@@ -1,7 +1,5 @@
 package random;
 
-import randomsource.DefaultRandomProvider;
-
 import sdk.SdkInfo;
 
 public abstract class RandomHolder
@@ -18,7 +16,7 @@ public abstract class RandomHolder
 		// The provider is chosen once, when the class loads. Below API 34 the platform provider is
 		// used.
 		provider = num == null || num >= 34 ?
-				new DefaultRandomProvider() :
+				new app.random.RandomProvider() :
 				new PlatformRandomProvider();
 	}
 }

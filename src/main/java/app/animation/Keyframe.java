@@ -1,6 +1,6 @@
 package app.animation;
 
-import composition.AnimationComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 public class Keyframe {
 
-  public final  AnimationComposition composition;
+  public final  LottieComposition composition;
   public final  Object             startValue;
   public        Object             endValue;
   public final  Interpolator       interpolator, xInterpolator, yInterpolator;
@@ -29,7 +29,7 @@ public class Keyframe {
   public int     startValueInt   = 784923401, endValueInt = 784923401;
   public PointF  startPoint = null, endPoint = null;
 
-  public Keyframe(AnimationComposition composition, PointF startValue, PointF endValue, Interpolator inInterpolator, Interpolator outInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+  public Keyframe(LottieComposition composition, PointF startValue, PointF endValue, Interpolator inInterpolator, Interpolator outInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue  = startValue;
     this.endValue    = endValue;
@@ -40,7 +40,7 @@ public class Keyframe {
     this.endFrame      = endFrame;
   }
 
-  public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
     this.composition   = composition;
     this.startValue    = startValue;
     this.endValue      = endValue;
@@ -51,7 +51,7 @@ public class Keyframe {
     this.endFrame      = endFrame;
   }
 
-  public Keyframe(AnimationComposition composition, Object startValue, Object endValue, Interpolator inInterpolator, Interpolator outInterpolator, float startFrame) {
+  public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator inInterpolator, Interpolator outInterpolator, float startFrame) {
     this.composition   = composition;
     this.startValue    = startValue;
     this.endValue      = endValue;
@@ -88,7 +88,7 @@ public class Keyframe {
       else {
         float startProgress = getStartProgress();
         float frameDuration = endFrame - startFrame;
-        float animationDuration = composition.endFrame - composition.startFrame;
+        float animationDuration = composition.getEndFrame() - composition.getStartFrame();
         // Example: composition frames 0..100, keyframe 20..50 gives 0.2 + 30/100 = 0.5.
         endProgress = startProgress + (frameDuration / animationDuration);
       }
@@ -102,7 +102,7 @@ public class Keyframe {
     if (startProgress == Float.MIN_VALUE) {
       // Maps startFrame onto the composition's range as a fraction, e.g. frame 25 of 0..100 gives
       // 0.25.
-      startProgress = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+      startProgress = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
     }
     return startProgress;
   }

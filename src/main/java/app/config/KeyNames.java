@@ -1,5 +1,7 @@
 package app.config;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Holds one shared constant, built once when the class loads.
  */
@@ -8,8 +10,8 @@ public abstract class KeyNames
     /**
      * The four names are passed to g4.e.k in this order.
      */
-    public static final g4.e keys =
-            g4.e.k(
+    public static final JsonReader.Options keys =
+            JsonReader.Options.of(
                     "nm", "ind", "ks", "hd"
             );
 }

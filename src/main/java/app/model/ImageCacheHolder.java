@@ -1,5 +1,7 @@
 package app.model;
 
+import androidx.collection.LruCache;
+
 public final class ImageCacheHolder {
     /**
      * One shared instance for the whole process.
@@ -8,5 +10,5 @@ public final class ImageCacheHolder {
     /**
      * Cache created with a capacity argument of 20.
      */
-    public final s.f_2 cache = new s.f_2(20);
+    public final LruCache cache = new LruCache(20);
 }

@@ -2,7 +2,7 @@ package app.state;
 
 import app.sticker.StubHandler;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.ObjectList;
 
@@ -11,14 +11,14 @@ import graphics.ColorMatrixPaints;
 /**
  * Owns one shared StubHandler for all instances and a list of entries that a() is meant to empty.
  */
-public final class StateViewModel extends M_2 {
+public final class StateViewModel extends ViewModel {
   public static final StubHandler cache =
       new StubHandler(25);
 
   public final ObjectList entries = new ObjectList();
 
   @Override
-  public final void a() {
+  protected final void onCleared() {
     // Any held entry is checked first and then ends the call with a thrown NullPointerException,
     // so the loop below only runs when size is zero.
     int s = entries.size;

@@ -1,6 +1,6 @@
 package graphics.util;
 
-import app.util.AppUtils;
+import com.airbnb.lottie.L;
 
 import random.ThreadLocalFactory;
 
@@ -49,9 +49,9 @@ public abstract class PathUtils {
         // start=1 and end=0, a length under 1, or a span within 0.01 of the full path leave the
         // path unchanged.
         if (start == 1.0f && end == 0.0f) {
-            AppUtils.decrementCounter();
+            L.endSection("applyTrimPathIfNeeded");
         } else if (length < 1.0f || ((double) Math.abs((end - start) - 1.0f)) < 0.01d) {
-            AppUtils.decrementCounter();
+            L.endSection("applyTrimPathIfNeeded");
         } else {
             float startLength = length * start;
             end *= length;
@@ -95,7 +95,7 @@ public abstract class PathUtils {
                 }
                 path.set(segmentPath);
             }
-            AppUtils.decrementCounter();
+            L.endSection("applyTrimPathIfNeeded");
         }
     }
 
@@ -136,6 +136,6 @@ public abstract class PathUtils {
 
     public static void saveLayer(Canvas canvas, RectF rectF, Paint paint) {
         canvas.saveLayer(rectF, paint);
-        AppUtils.decrementCounter();
+        L.endSection("applyTrimPathIfNeeded");
     }
 }

@@ -1,22 +1,21 @@
 package app.viewmodel.holder;
 
-import provider.InstanceCreator;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Pairs a class with the shared InstanceCreator H_2.s.
  */
 public final class ClassStoreHolder {
     public final Class storeClass;
-    public final InstanceCreator store;
+    public final ViewModelProvider.Factory store;
 
 
     /**
      * The store is always the static H_2.s, never one passed in.
      */
     public ClassStoreHolder(Class cls) {
-        H_2 owner = H_2.s;
+        ViewModelProvider.NewInstanceFactory owner = new ViewModelProvider.NewInstanceFactory();
         this.storeClass = cls;
         this.store = owner;
     }

@@ -1,0 +1,10 @@
+// Stand-in for a measurement internal long setting (not served): it keeps the value set.
+package com.google.android.gms.internal.ads;
+
+public class X4_2 {
+    public long value;
+
+    public void g(long value) {
+        this.value = value;
+    }
+}

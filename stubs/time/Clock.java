@@ -1,0 +1,6 @@
+// Stand-in for the Play Services clock (not served).
+package time;
+
+public interface Clock {
+    long currentTimeMillis();
+}
