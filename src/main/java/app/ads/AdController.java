@@ -694,6 +694,13 @@ public class AdController implements CueTrack {
         scheduler.executor.execute(task);
     }
 
+    /**
+     * Called once the background changer's cut-out is shown. Nothing stays on screen to hide: the
+     * interstitial closes itself and banners sit in the screens' own containers.
+     */
+    public void hideBanner() {
+    }
+
     public void showBannerOnUiThread() {
         if (!((SharePrefs) session).isPurchased()) {
             LaunchRunnable launchRunnable = new LaunchRunnable(this, 9);
