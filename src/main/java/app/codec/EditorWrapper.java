@@ -1,17 +1,24 @@
 package app.codec;
 
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.GestureDetector;
 
 import app.ads.PurchaseQueryParams;
 import app.ads2.SkuDetailsCallback;
 import app.billing.BillingManager;
+import app.collage.CollageGestureListener;
 import app.media.PurchaseQueryBuilder;
+import app.text.WriteTextFragment;
 
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.b_2;
 import com.android.billingclient.api.c_2;
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.DashboardActivity;
+import com.example.eaglegallery.ui.activities.home.collage.CollageActivity;
+
+import colorpicker.ColorPickerClickListener;
 
 import java.util.ArrayList;
 
@@ -19,14 +26,27 @@ import java.util.ArrayList;
  * One holder for several roles, picked by kind. Billing kinds are connection listeners:
  * 9 = the pricing dialog's monthly plan, which looks up the monthly product and buys it;
  * 23 = the dashboard, which asks for the in-app purchases the user owns.
+ * 19 holds the collage's gesture detector; 26 is the text screen's colour-picker OK.
  */
-public final class EditorWrapper implements c_2 {
+public final class EditorWrapper implements c_2, ColorPickerClickListener {
     public final Object target;
     public final int kind;
 
     public EditorWrapper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    public EditorWrapper(CollageActivity activity, CollageGestureListener listener) {
+        this(new GestureDetector(activity, listener), 19);
+    }
+
+    /** Kind 26: the picked colour becomes the text's colour. */
+    @Override
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        WriteTextFragment fragment = (WriteTextFragment) target;
+        fragment.textData.paint.setColor(selectedColor);
+        fragment.previewText.setTextColor(selectedColor);
     }
 
     @Override
