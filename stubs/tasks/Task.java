@@ -46,8 +46,13 @@ public class Task extends TaskResult {
     }
 
     public Task onSuccessTask(SuccessContinuation continuation) {
+        return continueOn(Runnable::run, continuation);
+    }
+
+    /** onSuccessTask with the continuation run on the given executor. */
+    public Task continueOn(Executor executor, SuccessContinuation continuation) {
         Task next = new Task();
-        whenComplete(Runnable::run, () -> {
+        whenComplete(executor, () -> {
             if (getException() != null) {
                 next.trySetException(getException());
                 return;

@@ -30,6 +30,14 @@ public final class BackupTask {
     public final String message;
     public final ProgressDialog dialog;
     public String progressText = "";
+    /** The settings-controller slots that app.reactive.AdConfig's Crashlytics case reads under this name. */
+    public Object settingsClient;
+    public Object settingsRequest;
+    public Object parserHolder;
+    public Object cacheFile;
+    public Object context;
+    public Object settings;
+    public Object settingsTask;
 
     public BackupTask(AppCompatActivity activity, ArrayList<MediaItem> items, String message) {
         this.activity = activity;
@@ -71,5 +79,12 @@ public final class BackupTask {
                 task.activity.sendBroadcast(new Intent("updatePhotos"));
             }
         });
+    }
+
+    /** Logs a settings JSON at debug level, as the Crashlytics settings case does. */
+    public static void log(String message, org.json.JSONObject json) {
+        if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
+            android.util.Log.d("FirebaseCrashlytics", message + json.toString());
+        }
     }
 }

@@ -209,13 +209,13 @@ public final class AdConfig implements Supplier, ByteReader, OnFailureListener, 
 
     @Override // ViewCommand
     public final boolean scrollToPrevious(View view) {
-        // On the first page this target is -1. The move only happens when viewPager2.I is set, and
+        // On the first page this target is -1. The move only happens when user input is enabled on the pager, and
         // the command reports handled either way.
         int item = ((ViewPager2) view).getCurrentItem() - 1;
         EmojiSpanRepo repo = (EmojiSpanRepo) target;
         ViewPager2 viewPager2 = (ViewPager2) repo.viewPager;
-        if (viewPager2.I) {
-            viewPager2.b(item);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(item, true);
         }
         return true;
     }

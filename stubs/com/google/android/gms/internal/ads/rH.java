@@ -8,4 +8,6 @@ public abstract class rH {
     public long v;
 
     public abstract boolean H(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+
+    public abstract boolean C(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
 }

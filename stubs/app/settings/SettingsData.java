@@ -1,0 +1,12 @@
+// Stand-in for the Crashlytics settings data (not served).
+package app.settings;
+
+import org.json.JSONObject;
+
+public class SettingsData {
+    public final JSONObject json;
+
+    public SettingsData(JSONObject json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a read failure of the ExoPlayer copy inside Google Mobile Ads (not served).
+package source;
+
+public class SourceReadException extends Exception {
+    public SourceReadException(String message) {
+        super(message);
+    }
+}

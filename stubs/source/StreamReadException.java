@@ -1,0 +1,8 @@
+// Stand-in for a read failure of the ExoPlayer copy inside Google Mobile Ads (not served).
+package source;
+
+public class StreamReadException extends Exception {
+    public StreamReadException(String message) {
+        super(message);
+    }
+}
