@@ -26,7 +26,7 @@ public final class DeformTask implements Runnable {
 
     @Override
     public final void run() {
-        EditorFragment editor = (EditorFragment) this.editor.value;
+        EditorFragment editor = (EditorFragment) this.editor.target;
         CGEDeformFilterWrapper filter = editor.deformFilter;
         // No filter means no deform yet, so nothing happens; the fixed 200 and 0.02 arguments are
         // passed after strength.
