@@ -3,11 +3,15 @@ package app.codec;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.ads.PurchaseQueryParams;
 import app.ads2.SkuDetailsCallback;
 import app.billing.BillingManager;
 import app.collage.CollageGestureListener;
+import app.editor.DeformTask;
+import app.editor.EditorFragment;
 import app.media.PurchaseQueryBuilder;
 import app.text.WriteTextFragment;
 
@@ -19,6 +23,7 @@ import com.example.eaglegallery.ui.activities.DashboardActivity;
 import com.example.eaglegallery.ui.activities.home.collage.CollageActivity;
 
 import colorpicker.ColorPickerClickListener;
+import deform.DeformParams;
 
 import java.util.ArrayList;
 
@@ -27,8 +32,9 @@ import java.util.ArrayList;
  * 9 = the pricing dialog's monthly plan, which looks up the monthly product and buys it;
  * 23 = the dashboard, which asks for the in-app purchases the user owns.
  * 19 holds the collage's gesture detector; 26 is the text screen's colour-picker OK.
+ * 17 is the body-reshape photo's touch listener (the waist brush).
  */
-public final class EditorWrapper implements c_2, ColorPickerClickListener {
+public final class EditorWrapper implements c_2, ColorPickerClickListener, View.OnTouchListener {
     public final Object target;
     public final int kind;
 
@@ -47,6 +53,25 @@ public final class EditorWrapper implements c_2, ColorPickerClickListener {
         WriteTextFragment fragment = (WriteTextFragment) target;
         fragment.textData.paint.setColor(selectedColor);
         fragment.previewText.setTextColor(selectedColor);
+    }
+
+    /**
+     * Kind 17: while the waist brush is on, a drag pushes the photo from where the finger was to
+     * where it is (a forward deform on the GL view); other tools leave the touches to the stickers.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        EditorFragment fragment = (EditorFragment) target;
+        if (!fragment.photoEditorView.drawCirclePoint) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            fragment.glView.queueEvent(new DeformTask(this, event.getX(), event.getY(), new DeformParams(view.getWidth()), view.getHeight()));
+            fragment.glView.requestRender();
+        }
+        fragment.touchStartX = event.getX();
+        fragment.touchStartY = event.getY();
+        return true;
     }
 
     @Override
