@@ -73,6 +73,7 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
     companion object {
         // Held in the companion object, so it outlives this activity and is shared by every
         // instance; clearSelection resets it to false.
+        @JvmField
         var isSelectionMode: Boolean = false
         // Filled by a coroutine started in onCreate, so it can still be empty when other screens
         // first read it.
