@@ -1,40 +1,40 @@
 package app.start;
 
 import com.example.eaglegallery.ui.activities.MainActivity;
-import com.google.android.gms.internal.play_billing.B_2;
+import kotlin.ResultKt;
 
 import app.util.AppUtils;
-import continuations.Completion;
-import functions.BinaryFunction;
-import lambdas.SuspendBlock;
-import scopes.TaskScope;
-import values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Suspend block whose result is the value of AppUtils.queryDistinctBuckets for the activity, not
  * Unit, so whoever awaits this task receives that query result.
  */
-public final class LoadMainActivityTask extends SuspendBlock implements BinaryFunction {
+public final class LoadMainActivityTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity this$0;
 
-    public LoadMainActivityTask(MainActivity this$0, Completion $super$completion) {
-        super($super$completion);
+    public LoadMainActivityTask(MainActivity this$0, Continuation $super$completion) {
+        super(2, $super$completion);
         this.this$0 = this$0;
     }
 
     @Override
-    public final Completion create(Object $this$completion, Completion $super$completion) {
+    public final Continuation create(Object $this$completion, Continuation $super$completion) {
         return new LoadMainActivityTask(this$0, $super$completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object $super$create) {
-        return ((LoadMainActivityTask) create((TaskScope) p1, (Completion) $super$create)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadMainActivityTask) create((CoroutineScope) p1, (Continuation) $super$create)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        B_2.Y($result);
+        ResultKt.throwOnFailure($result);
         boolean isSelectionMode = MainActivity.isSelectionMode;
         return AppUtils.queryDistinctBuckets(this$0);
     }

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads task runner (not served).
+package task;
+
+public class TaskRunner {
+}
