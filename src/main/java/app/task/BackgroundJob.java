@@ -192,10 +192,10 @@ public final class BackgroundJob extends AsyncTask {
                     double progressRaw = ((double) i / ((List) backupTask.items).size()) * 100.0;
                     backupTask.progressText = NumberFormat.getPercentInstance().format(progressRaw / 100.0);
                     int sdk = android.os.Build.VERSION.SDK_INT;
-                    // From API 30 every item is copied into the shared backup directory, which is
-                    // created if missing.
+                    // From API 30 every item goes back to the folder saved for it when it was
+                    // binned, else into the shared backup directory; the folder is created if missing.
                     if (sdk >= 30) {
-                        String path = StoragePaths.backupPath;
+                        String path = ((com.example.eaglegallery.session.SharePrefs) backupTask.sharePrefs).prefs.getString(((MediaItem) ((List) backupTask.items).get(i)).path, StoragePaths.backupPath);
                         File dir = new File(path);
                         if (!dir.exists()) {
                             new File(path).mkdirs();
