@@ -18,4 +18,9 @@ public final class MediaRegistry {
     public static PingScheduler getScheduler(Context context) {
         return null;
     }
+
+    /** The ad media registry a link opens; the stand-in has none. */
+    public static Object fromUri(android.net.Uri uri) {
+        return null;
+    }
 }

@@ -13,6 +13,11 @@ public class ProcessingTask {
     public y2_2 adSignals;
     public QueryParams queryParams = new QueryParams();
     public String baseUrl = "";
+    public AdConfig adConfig = new AdConfig();
+
+    public static class AdConfig {
+        public String adUnitId;
+    }
 
     public String getBaseUrl() {
         return baseUrl;

@@ -35,6 +35,7 @@ public class b_2 {
 
     public b_2(BillingOptions options, Context context, e listener) {
         this.context = context;
+        this.e_2 = context;
         this.purchasesListener = listener;
     }
 
@@ -107,5 +108,33 @@ public class b_2 {
     /** The result for a call that could not be started. */
     public Y4.a_2 h() {
         return ready ? m_2.timeout : m_2.l;
+    }
+
+    /** The connection state and feature levels the version probe (app.task.BackgroundCall kind 4) sets. */
+    public Context e_2;
+    public int a;
+    public StateListener d;
+    public Object g;
+    public boolean i;
+    public int j;
+    public boolean k;
+    public boolean m;
+    public boolean n;
+    public boolean o;
+    public boolean p;
+    public boolean q;
+    public boolean r;
+    public boolean s;
+
+    public interface StateListener {
+        void g(boolean supported);
+    }
+
+    public void k(com.google.android.gms.internal.play_billing.B0_2 payload) {
+        Log.d("BillingClient", "setup failed: " + payload);
+    }
+
+    public void l(k_2 record) {
+        Log.d("BillingClient", "call " + record.call + " went through");
     }
 }

@@ -17,4 +17,12 @@ public final class k_2 {
     public static k_2 a(int reason, int call, a_2 result) {
         return new k_2(reason, call, result);
     }
+
+    /** The reason code the client logs a failed setup under. */
+    public static final int a = 2;
+
+    /** The record of a call that went through. */
+    public static k_2 b(int call) {
+        return new k_2(0, call, m_2.OK);
+    }
 }

@@ -14,4 +14,8 @@ public final class m_2 {
     public static final a_2 l = new a_2(-1, "Service connection is disconnected.");
     /** SERVICE_TIMEOUT. */
     public static final a_2 timeout = new a_2(-3, "Timeout communicating with service.");
+
+    /** The setup results the version probe reports: connected, or the service unavailable. */
+    public static final app.billing.BillingStatus k = new app.billing.BillingStatus(0, "");
+    public static final app.billing.BillingStatus a = new app.billing.BillingStatus(2, "Service unavailable on device.");
 }

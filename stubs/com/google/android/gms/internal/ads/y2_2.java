@@ -18,4 +18,10 @@ public class y2_2 {
     public interface Signals {
         String d(Context context);
     }
+
+    public y2_2() {
+    }
+
+    public y2_2(x2 provider) {
+    }
 }

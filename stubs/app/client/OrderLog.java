@@ -1,0 +1,7 @@
+// Stand-in for a Firebase measurement order log (not served).
+package app.client;
+
+public class OrderLog {
+    public void checkState() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase measurement internal record (not served).
+package com.google.android.gms.internal.measurement;
+
+public class I1_2 {
+    public final Object data;
+
+    public I1_2(Object data) {
+        this.data = data;
+    }
+}
