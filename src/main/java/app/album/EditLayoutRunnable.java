@@ -21,7 +21,7 @@ import app.image.ImageFilters;
 import drawing.BrushDrawView;
 import drawing.EditAction;
 import drawing.BrushRegion;
-import drawing.BrushPath;
+import brush.BrushPath;
 
 public final class EditLayoutRunnable implements Runnable {
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 
 import app.task.EditorTools;
-import brushes.MagicBrush;
+import app.editor.MagicBrush;
 import drawing.BrushDrawView;
 import editor.effects.MagicBrushAdapter;
 import editor.effects.SwatchAdapter;

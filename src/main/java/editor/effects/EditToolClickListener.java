@@ -68,7 +68,7 @@ public final class EditToolClickListener implements View.OnClickListener {
                 // The constraint changes take effect only once applied to the photo area.
                 set.applyTo(activity.rootLayout);
 
-                ((BrushDrawView) activity.editorTools.brushView).setDrawMode(1);
+                ((BrushDrawView) activity.editorTools.drawView).setDrawMode(1);
                 activity.refreshDrawPanel();
 
                 break;
