@@ -3,13 +3,14 @@ package app.runtime;
 import app.adapters.CallableAdapter;
 import app.analytics.EventLogger;
 import app.analytics.EventReceiver;
+import app.analytics.OriginEventLogger;
 import app.callbacks.ResultCallback;
 import app.codec.DataHolder;
 import app.collection.ArrayBackedMap;
 import app.collection.CompactMap;
 import app.collection.LongKeyedArray;
 import app.dispatch2.ConcatenatedSource;
-import app.dispatch2.FormatHolder;
+import com.google.android.exoplayer2.Format;
 import app.dispatch2.SourceEntry;
 import app.drm.DrmEventDispatcher;
 import app.drm.DrmEventListener;
@@ -119,7 +120,7 @@ public final class EventRouter implements LoadEventListener, DrmEventListener, E
         executor.execute(new com.android.billingclient.api.i_2(this, 16));
     }
 
-    public EventRouter(androidx.fragment.app.d_2 delegate, TimeUnit unit) {
+    public EventRouter(OriginEventLogger delegate, TimeUnit unit) {
         this.kind = 8;
         this.tertiary = new Object();
         this.primary = delegate;
@@ -450,7 +451,7 @@ public final class EventRouter implements LoadEventListener, DrmEventListener, E
             Object data = mediaLoadData.selectionData;
             int type = mediaLoadData.dataType;
             int priority = mediaLoadData.trackType;
-            FormatHolder format = mediaLoadData.format;
+            Format format = mediaLoadData.format;
             return new LoadData(type, priority, format, reason, data, start, end);
         }
         return mediaLoadData;
@@ -541,7 +542,7 @@ public final class EventRouter implements LoadEventListener, DrmEventListener, E
             result = f2_2.d(statement);
             f2_2.q((EmojiSpanRepo) this.tertiary);
             if (result instanceof com.google.android.gms.internal.measurement.p_2 || (result instanceof com.google.android.gms.internal.measurement.n_2)) {
-                result = ((DataHolder) this.primary).resolve(repo, result);
+                result = ((DataHolder) this.primary).evaluate(repo, result);
             }
         }
         return result;
@@ -556,7 +557,7 @@ public final class EventRouter implements LoadEventListener, DrmEventListener, E
             // latch is null, so a fast callback would otherwise be lost and the wait would run to
             // its timeout.
             this.quaternary = new CountDownLatch(1);
-            ((androidx.fragment.app.d_2) this.primary).p(bundle);
+            ((OriginEventLogger) this.primary).p(bundle);
             logger.debug("Awaiting app exception callback from Analytics...");
             try {
                 // Waits at most 500 units of the TimeUnit passed to the constructor. A timeout is

@@ -13,4 +13,9 @@ public final class f2_2 {
             throw new NullPointerException();
         }
     }
+
+    /** The value of a statement. */
+    public static o_2 d(Z0_2 statement) {
+        return statement.value == null ? o_2.i : statement.value;
+    }
 }

@@ -2,4 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public interface o_2 {
+    /** The undefined value. */
+    o_2 i = new o_2() {
+    };
 }

@@ -1,0 +1,5 @@
+// Stand-in for a library part (not served).
+package app.parts;
+
+public class PrimaryPart {
+}
