@@ -19,7 +19,7 @@ import app.gl.EditGlView;
 import app.image.ImageFilters;
 import app.task.EditorTools;
 import tools.ToolTypes;
-import views.BrushDrawView;
+import drawing.BrushDrawView;
 
 public final class EditToolClickListener implements View.OnClickListener {
 
