@@ -38,15 +38,13 @@ class VaultImageLoader(private val dao: TaskHolder, private val activity: VaultA
             query.release()
         }
 
-        // The empty view is toggled from the calling context, not inside the main-thread block
-        // below.
-        if (images.isEmpty()) {
-            activity.tvEmpty.visibility = View.VISIBLE
-        } else {
-            activity.tvEmpty.visibility = View.GONE
-        }
-
+        // Views are only touched on the main thread.
         withContext(Dispatchers.Main) {
+            if (images.isEmpty()) {
+                activity.tvEmpty.visibility = View.VISIBLE
+            } else {
+                activity.tvEmpty.visibility = View.GONE
+            }
             VaultAdapterUpdate(activity, images).update()
         }
     }
