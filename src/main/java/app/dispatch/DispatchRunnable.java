@@ -22,12 +22,10 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import androidx.fragment.app.V_2;
+import app.fragment.EffectsController;
+import app.fragment.EffectsInfo;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import com.example.eaglegallery.ui.activities.SaveAndShareActivity;
@@ -252,15 +250,15 @@ public final class DispatchRunnable implements Runnable {
                     boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    p_2.h().f(ConstraintProxyUpdateReceiver.a,
+                    p_2.h().f(ConstraintProxyUpdateReceiver.class.getSimpleName(),
                             "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow
                                     + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy ("
                                     + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")"
                     );
-                    K0.h.a(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    K0.h.a(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    K0.h.a(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    K0.h.a(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    K0.h.a(context, "BatteryNotLowProxy", batteryNotLow);
+                    K0.h.a(context, "BatteryChargingProxy", batteryCharging);
+                    K0.h.a(context, "StorageNotLowProxy", storageNotLow);
+                    K0.h.a(context, "NetworkStateProxy", networkState);
                 } finally {
                     // finish() must run even if a component update throws. Otherwise the
                     // broadcast's pending result is never released.
@@ -282,10 +280,10 @@ public final class DispatchRunnable implements Runnable {
             {
                 I0.c_2 queue = (I0.c_2) secondArg;
                 String key = (String) firstArg;
-                J0.i_2 workSpecRecord = ((WorkDatabase) thirdArg).t().k(key);
-                // Only a record that exists and whose b() is true is added to the queue. Anything
+                WorkSpec workSpecRecord = ((WorkDatabase) thirdArg).workSpecDao().getWorkSpec(key);
+                // Only a record that exists and has constraints is added to the queue. Anything
                 // else is dropped without a trace.
-                if (workSpecRecord == null || !workSpecRecord.b()) {
+                if (workSpecRecord == null || !workSpecRecord.hasConstraints()) {
                     return;
                 }
                 // The map, the list and the z notification change together under queue.u, so z.b()
@@ -344,25 +342,24 @@ public final class DispatchRunnable implements Runnable {
                 // The dialog is dismissed before the new activity starts. The current activity is
                 // then finished, so back navigation does not return to the editor.
                 progressDialog.dismiss();
-                Intent intent = new Intent(task.b, SaveAndShareActivity.class);
+                Intent intent = new Intent(task.activity, SaveAndShareActivity.class);
                 intent.putExtra("path", savedImagePath);
                 intent.putExtra("isVideo", false);
-                task.b.startActivity(intent);
-                task.b.H0.n();
-                task.b.finish();
+                task.activity.startActivity(intent);
+                task.activity.finish();
                 return;
             }
             case 10:
             {
                 List pendingOperations = (List) thirdArg;
-                V_2 specialEffectsInfo = (V_2) firstArg;
+                EffectsInfo specialEffectsInfo = (EffectsInfo) firstArg;
                 // The contains check makes this idempotent. A second run for the same info does
                 // nothing.
                 if (!pendingOperations.contains(specialEffectsInfo)) {
                     return;
                 }
                 pendingOperations.remove(specialEffectsInfo);
-                ((androidx.fragment.app.h) secondArg).getClass();
+                ((EffectsController) secondArg).getClass();
                 View view = specialEffectsInfo.c.Y;
                 A0.a_2.a(specialEffectsInfo.a, view);
                 return;

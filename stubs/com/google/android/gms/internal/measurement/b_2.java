@@ -12,4 +12,16 @@ public class b_2 implements Cloneable {
         copy.values = new HashMap<>(values);
         return copy;
     }
+
+    public String a;
+    public long timestamp;
+
+    public b_2() {
+    }
+
+    public b_2(String name, long timestamp, HashMap<String, Object> params) {
+        this.a = name;
+        this.timestamp = timestamp;
+        this.values = params == null ? new HashMap<>() : params;
+    }
 }

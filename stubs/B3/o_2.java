@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal form provider (not served).
+package B3;
+
+public class o_2 {
+    public final Object[] parts;
+
+    public o_2(Object application, Object dialog, Object webView, Object consent, Object resources, Object client) {
+        this.parts = new Object[] {application, dialog, webView, consent, resources, client};
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a UMP load listener (not served).
+package V1;
+
+public interface u_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase measurement param builder (not served).
+package com.google.android.gms.internal.measurement;
+
+public class I0_2 {
+    public String name;
+
+    public void h(String name) {
+        this.name = name;
+    }
+}

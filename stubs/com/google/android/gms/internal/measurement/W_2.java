@@ -1,0 +1,8 @@
+// Stand-in for the Firebase measurement EES failure (not served).
+package com.google.android.gms.internal.measurement;
+
+public class W_2 extends Exception {
+    public W_2(String message) {
+        super(message);
+    }
+}

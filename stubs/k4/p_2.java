@@ -1,0 +1,12 @@
+// Stand-in for the UMP client provider (not served).
+package k4;
+
+public class p_2 {
+    public final K_2 webView;
+    public final r_2 client;
+
+    public p_2(K_2 webView, r_2 client) {
+        this.webView = webView;
+        this.client = client;
+    }
+}

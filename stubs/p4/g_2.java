@@ -1,0 +1,7 @@
+// Stand-in for the Firebase measurement consent types (not served).
+package p4;
+
+public enum g_2 {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
+}

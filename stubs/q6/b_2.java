@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads request builder (not served), under the name the code uses.
+package q6;
+
+import android.os.Bundle;
+
+public class b_2 {
+    public final int kind;
+    public final Bundle extras = new Bundle();
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void k(Bundle bundle) {
+        extras.putAll(bundle);
+    }
+}
