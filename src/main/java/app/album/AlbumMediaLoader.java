@@ -22,7 +22,7 @@ import model.MediaItem;
  * Loads the existing images and videos of the album's bucket from the MediaStore.
  **/
 
-public final class AlbumMediaLoader extends SuspendLambda implements Function2 {
+public final class AlbumMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AlbumPhotosActivity activity;
 

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 /**
  * A suspend block that returns the distinct buckets queried for the given activity.
  */
-public final class OtherAlbumCoroutine extends SuspendLambda implements Function2 {
+public final class OtherAlbumCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtherAlbumActivity activity;
 
     public OtherAlbumCoroutine(OtherAlbumActivity otherAlbumActivity, Continuation continuation) {

@@ -65,6 +65,7 @@ class AlbumPhotosActivity : AppCompatActivity(), PhotoListHost,
     lateinit var dateFormat: SimpleDateFormat
 
     lateinit var albumDirection: String
+    @JvmField
     var bucketId: String? = null
     var photos: ArrayList<MediaItem> = ArrayList()
     var selectedItems: ArrayList<MediaItem> = ArrayList()

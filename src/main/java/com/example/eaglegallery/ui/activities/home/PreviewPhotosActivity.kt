@@ -39,10 +39,13 @@ open class PreviewPhotosActivity : AppCompatActivity(), ViewPager.OnPageChangeLi
     /**
      * Index into photos of the page being shown; every action button reads the path at this index.
      */
+    @JvmField
     var currentPosition: Int = defaultIndex
+    @JvmField
     var photos: ArrayList<MediaItem> = ArrayList()
     lateinit var selectedPhotos: ArrayList<MediaItem>
     lateinit var resultHandler: FileMoveController
+    @JvmField
     var pendingAction: LoadingDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,99 @@
+package com.example.eaglegallery;
+
+import android.app.PendingIntent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The device's MediaStore for tests: the "files" table in an in-memory database, queried with the
+ * app's own selections and sort orders. Item Uris (".../media/5") select their row; the delete
+ * request answers with a PendingIntent, as the system's does.
+ */
+public class FakeMediaStore extends ContentProvider {
+    private SQLiteDatabase db;
+
+    /** Registers the provider under the MediaStore authority. */
+    public static FakeMediaStore install() {
+        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /** Writes a small file at path and adds its row, added at the given time (seconds). */
+    public long add(File file, String mime, long dateAdded) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        }
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getAbsolutePath());
+        values.put("_display_name", file.getName());
+        values.put("_size", file.length());
+        values.put("date_added", dateAdded);
+        values.put("date_modified", dateAdded);
+        values.put("mime_type", mime);
+        values.put("media_type", mime.startsWith("video") ? 3 : 1);
+        values.put("bucket_id", String.valueOf(file.getParent().hashCode()));
+        values.put("bucket_display_name", file.getParentFile().getName());
+        return db.insert("files", null, values);
+    }
+
+    @Override
+    public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT,"
+                + " _size INTEGER, date_added INTEGER, date_modified INTEGER, mime_type TEXT, media_type INTEGER,"
+                + " bucket_id TEXT, bucket_display_name TEXT)");
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        String where = selection == null ? "1" : "(" + selection + ")";
+        String last = uri.getLastPathSegment();
+        if (last != null && last.matches("\\d+")) where += " AND _id = " + last;
+        if (uri.getPath().contains("/images/")) where += " AND media_type = 1";
+        if (uri.getPath().contains("/video/")) where += " AND media_type = 3";
+        return db.query("files", projection, where, args, null, null, sort);
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Context context = getContext();
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(context, 0,
+                new Intent(method), PendingIntent.FLAG_IMMUTABLE));
+        return result;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+        return 0;
+    }
+}
