@@ -21,11 +21,12 @@ import javax.imageio.ImageIO;
  * Answers a multipart upload whose file part is an image with that image as a PNG in which every
  * pixel close to the top-left corner's colour is transparent. A request without the x-api-key
  * header gets 401, a wrong key 403, one without a readable image 400.
- * Run: java -cp target/classes removebg.RemoveBgServer [port] [api key]
+ * Run: java -cp target/classes removebg.RemoveBgServer [port] [api key]; the defaults are the
+ * BASE_URL port and the TOKEN of res/xml/remote_config_defaults.xml.
  */
 public final class RemoveBgServer {
     public static final int DEFAULT_PORT = 8765;
-    public static final String DEFAULT_API_KEY = "local-remove-bg-key";
+    public static final String DEFAULT_API_KEY = "placeholder-token";
     /** Largest difference of any colour channel from the corner colour that still counts as background. */
     private static final int TOLERANCE = 48;
 
