@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  * The vault's result callback for PickMediaActivity: the picked paths are stored off the main
  * thread.
  */
-class DialogDismissListener(val activity: VaultActivity, val kind: Int) : ActivityResultCallback<ActivityResult> {
+class DialogDismissListener(val activity: Any, val kind: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             val paths = result.data?.getStringArrayListExtra("selectedImages")
-            CoroutineScope(Dispatchers.IO).launch { VaultFileNamesLoader(paths, activity).load() }
+            CoroutineScope(Dispatchers.IO).launch { VaultFileNamesLoader(paths, activity as VaultActivity).load() }
         }
     }
 }
