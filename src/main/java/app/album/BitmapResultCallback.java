@@ -2,13 +2,13 @@ package app.album;
 
 import android.graphics.Bitmap;
 
-import callbacks.BitmapCallback;
+import imaging.BitmapReceiver;
 
 /**
  * Stores the delivered bitmap in slot 0 of a shared array, which a worker thread polls. Both index
  * values write the same slot.
  */
-public final class BitmapResultCallback implements BitmapCallback {
+public final class BitmapResultCallback implements BitmapReceiver {
     public final int index;
     public final Bitmap[] results;
 
@@ -18,7 +18,7 @@ public final class BitmapResultCallback implements BitmapCallback {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void setResultBitmap(Bitmap bitmap) {
         switch (this.index) {
             case 0:
                 this.results[0] = bitmap;

@@ -31,7 +31,7 @@ import app.image.FilterPreset;
 import app.image.ImageFilters;
 import app.codec.EditorWrapper;
 import editor.effects.PresetAdapter;
-import ads.AdConfig;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,7 +225,7 @@ public final class EditImageTask extends AsyncTask {
                         return bitmap7;
                     }
                     try {
-                        this.activity.photoLoader.requestBitmap(new BitmapResultCallback(bitmapArr2, 1));
+                        this.activity.photoEditorView.requestBitmap(new BitmapResultCallback(bitmapArr2, 1));
                         while (bitmapArr2[0] == null) {
                             try {
                                 Thread.sleep(100L);
@@ -289,7 +289,7 @@ public final class EditImageTask extends AsyncTask {
                 // never committed.
                 SharedPreferences sharedPreferences = editImageActivity.getSharedPreferences("EagleGallery", 0);
                 sharedPreferences.edit();
-                new AdConfig();
+                new Gson();
                 // Users who have purchased go straight to the share screen. Everyone else sees a
                 // non-cancelable dialog, and the next step runs 2 seconds later.
                 if (sharedPreferences.getBoolean("Purchased", false)) {

@@ -14,7 +14,7 @@ import app.util.AppUtils;
 /**
  * A suspend block that returns the images queried for the given activity.
  */
-public final class PhotoEditorCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoEditorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoEditorActivity activity;
 
     public PhotoEditorCoroutine(PhotoEditorActivity photoEditorActivity, Continuation continuation) {

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.graphics.Bitmap;
 
 import app.ads.PurchaseQueryParams;
 import app.ads2.SkuDetailsCallback;
@@ -12,6 +13,7 @@ import app.billing.BillingManager;
 import app.collage.CollageGestureListener;
 import app.editor.DeformTask;
 import app.editor.EditorFragment;
+import app.gl.EditGlView;
 import app.media.PurchaseQueryBuilder;
 import app.text.WriteTextFragment;
 
@@ -27,14 +29,18 @@ import deform.DeformParams;
 
 import java.util.ArrayList;
 
+import imaging.BitmapReceiver;
+
 /**
  * One holder for several roles, picked by kind. Billing kinds are connection listeners:
  * 9 = the pricing dialog's monthly plan, which looks up the monthly product and buys it;
  * 23 = the dashboard, which asks for the in-app purchases the user owns.
  * 19 holds the collage's gesture detector; 26 is the text screen's colour-picker OK.
  * 17 is the body-reshape photo's touch listener (the waist brush).
+ * 15 = the photo editor's GL view render, handed to the task that waits for it.
  */
-public final class EditorWrapper implements c_2, ColorPickerClickListener, View.OnTouchListener {
+public final class EditorWrapper implements c_2, ColorPickerClickListener, View.OnTouchListener,
+        EditGlView.QueryResultBitmapCallback {
     public final Object target;
     public final int kind;
 
@@ -102,5 +108,10 @@ public final class EditorWrapper implements c_2, ColorPickerClickListener, View.
 
     @Override
     public void o() {
+    }
+
+    @Override
+    public void get(Bitmap bitmap) {
+        ((BitmapReceiver) target).setResultBitmap(bitmap);
     }
 }

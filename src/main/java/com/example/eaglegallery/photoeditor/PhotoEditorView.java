@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.gl.EditGlView;
+import imaging.BitmapReceiver;
+import sticker.Sticker;
 import sticker.StickerView;
 
 /**
@@ -55,6 +57,22 @@ public class PhotoEditorView extends StickerView {
         sourceBitmap = bitmap;
         imageView.setImageBitmap(bitmap);
         glSurfaceView.setImageBitmap(bitmap);
+    }
+
+    // The photo with the stickers drawn in at the photo's own size; the stickers sit over the
+    // area the GL view shows the photo in.
+    public void requestBitmap(BitmapReceiver callback) {
+        Bitmap result = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(result);
+        EditGlView.Viewport viewport = glSurfaceView.getRenderViewport();
+        if (viewport.width > 0 && viewport.height > 0) {
+            canvas.scale(result.getWidth() / (float) viewport.width, result.getHeight() / (float) viewport.height);
+            canvas.translate(-viewport.x, -viewport.y);
+        }
+        for (Sticker sticker : getStickers()) {
+            sticker.draw(canvas);
+        }
+        callback.setResultBitmap(result);
     }
 
     public void setFilterEffect(String config) {

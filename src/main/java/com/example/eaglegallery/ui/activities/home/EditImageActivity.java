@@ -263,7 +263,8 @@ public class EditImageActivity extends BaseActivity implements CropCallback, Ima
         for (int panel : new int[]{R.id.textButtons, R.id.stickerButtons}) {
             findViewById(panel).findViewById(R.id.panelDone).setOnClickListener(v -> {
                 photoEditorView.setHandlingSticker(null);
-                showMainTools();
+                // The stickers are drawn into the photo.
+                new EditImageTask(this, 5).execute(new Void[0]);
             });
         }
 
