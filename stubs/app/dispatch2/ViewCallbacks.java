@@ -3,4 +3,5 @@ package app.dispatch2;
 
 public class ViewCallbacks {
     public PlayerImpl player;
+    public PlayerSession session;
 }
