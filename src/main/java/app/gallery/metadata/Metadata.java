@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import platform.BuildInfo;
+import com.google.android.exoplayer2.util.Util;
 
 public final class Metadata implements Parcelable {
    public static final Parcelable.Creator<Metadata> CREATOR = new MetadataCreator();
@@ -42,7 +42,7 @@ public final class Metadata implements Parcelable {
       if (moreEntries.length == 0) {
          return this;
       } else {
-         int sdkInt = BuildInfo.SDK_INT;
+         int sdkInt = Util.SDK_INT;
          MetadataEntry[] current = this.entries;
          Object merged = Arrays.copyOf(current, current.length + moreEntries.length);
          System.arraycopy(moreEntries, 0, merged, current.length, moreEntries.length);

@@ -1,8 +1,8 @@
 package app.gallery.metadata;
 
-import buffers.InputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
-public final class MetadataBuffer extends InputBuffer {
+public final class MetadataBuffer extends DecoderInputBuffer {
    /**
     * Set by the renderer to the current subsample offset before each decode.
     */

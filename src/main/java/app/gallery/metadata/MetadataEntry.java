@@ -1,7 +1,7 @@
 package app.gallery.metadata;
 
-import app.dispatch2.FormatHolder;
-import app.dispatch2.MetadataBuilder;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import android.os.Parcelable;
 
@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * All defaults mean no wrapped payload, so the renderer keeps such entries unchanged.
  */
 public interface MetadataEntry extends Parcelable {
-   default FormatHolder getWrappedMetadataFormat() {
+   default Format getWrappedMetadataFormat() {
       return null;
    }
 
@@ -17,6 +17,6 @@ public interface MetadataEntry extends Parcelable {
       return null;
    }
 
-   default void populateMediaMetadata(MetadataBuilder builder) {
+   default void populateMediaMetadata(MediaMetadata.Builder builder) {
    }
 }

@@ -1,35 +1,36 @@
 package app.gallery.metadata;
 
-import app.dispatch2.FormatHolder;
-import app.dispatch2.MetadataBuilder;
-import app.dispatch2.MetadataOutput;
-import app.dispatch2.MetadataSnapshot;
-import app.dispatch2.PlayerEvent;
 import app.dispatch2.PlayerImpl;
 import app.dispatch2.PlayerSession;
-import app.dispatch2.RendererBase;
 import app.dispatch2.ViewCallbacks;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.google.android.gms.internal.ads.Sk;
-import com.google.android.gms.internal.measurement.g1_2;
-
-import decoding.MetadataDecoder;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import platform.BuildInfo;
 
 /**
  * Reads metadata samples, decodes them and delivers each result once playback reaches its sample
  * time, on the output handler's thread when a looper was given.
  */
-public final class MetadataRenderer extends RendererBase implements Handler.Callback {
-   public final MetadataBuffer buffer;
+public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
+   public final MetadataInputBuffer buffer;
    public final Handler outputHandler;
    public long pendingTimeUs;
    public MetadataDecoder decoder;
@@ -50,13 +51,13 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
       if (looper == null) {
          handler = null;
       } else {
-         int sdkInt = BuildInfo.SDK_INT;
+         int sdkInt = Util.SDK_INT;
          handler = new Handler(looper, this);
       }
 
       this.outputHandler = handler;
       this.decoderFactory = factory;
-      this.buffer = new MetadataBuffer(1);
+      this.buffer = new MetadataInputBuffer();
       // Long.MIN_VALUE + 1, restored whenever nothing is pending.
       this.pendingTimeUs = -9223372036854775807L;
    }
@@ -67,20 +68,20 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     */
    public final void dispatchMetadata(Metadata metadata) {
       PlayerSession session = this.output.session;
-      session.eventDispatcher.C(metadata);
+      session.eventDispatcher.onMetadata(metadata);
       PlayerImpl impl = session.impl;
-      MetadataBuilder builder = impl.staticMetadata.toBuilder();
-      for (int i = 0; i < metadata.entries.length; i++) {
-         metadata.entries[i].populateMediaMetadata(builder);
+      MediaMetadata.Builder builder = impl.staticMetadata.buildUpon();
+      for (int i = 0; i < metadata.length(); i++) {
+         metadata.get(i).populateMediaMetadata(builder);
       }
-      impl.staticMetadata = new MetadataSnapshot(builder);
-      MetadataSnapshot updated = impl.buildMediaMetadata();
+      impl.staticMetadata = builder.build();
+      MediaMetadata updated = impl.buildMediaMetadata();
       if (!updated.equals(impl.mediaMetadata)) {
          impl.mediaMetadata = updated;
-         PlayerEvent event = new PlayerEvent(impl, 1);
-         Sk listeners = impl.listeners;
-         listeners.b(14, event);
-         listeners.a();
+         ListenerSet.Event<Player.Listener> event = listener -> listener.onMediaMetadataChanged(updated);
+         ListenerSet<Player.Listener> listeners = impl.listeners;
+         listeners.queueEvent(14, event);
+         listeners.flushEvents();
       }
       // The set is copy-on-write, so outputs may be added or removed during this loop without an
       // exception.
@@ -133,7 +134,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
    }
 
    @Override
-   public final void onStreamChanged(FormatHolder[] formats, long startPositionUs, long offsetUs) {
+   public final void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) {
       this.decoder = this.decoderFactory.createDecoder(formats[0]);
    }
 
@@ -147,35 +148,35 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
          dispatched = false;
          // Only one decoded result is held at a time; reading waits until it is delivered.
          if (!ended && this.pendingMetadata == null) {
-            MetadataBuffer buffer = this.buffer;
+            MetadataInputBuffer buffer = this.buffer;
             buffer.clear();
-            g1_2 formatHolder = this.formatHolder;
-            formatHolder.h();
+            FormatHolder formatHolder = getFormatHolder();
+            formatHolder.clear();
             // -4: a sample was read into the buffer, -5: a new format was read
             int result = readSource(formatHolder, buffer, 0);
             if (result == -4) {
                // A buffer carrying flag 4 ends input instead of being decoded.
-               if (buffer.hasFlag(4)) {
+               if (buffer.isEndOfStream()) {
                   this.inputEnded = true;
                } else {
                   // Stamps the buffer with the offset taken from the latest format read.
-                  buffer.timeUs = this.subsampleOffsetUs;
+                  buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                   buffer.flip();
                   MetadataDecoder decoder = this.decoder;
-                  int sdkInt = BuildInfo.SDK_INT;
+                  int sdkInt = Util.SDK_INT;
                   Metadata metadata = decoder.decode(buffer);
                   if (metadata != null) {
-                     ArrayList list = new ArrayList<>(metadata.entries.length);
+                     ArrayList list = new ArrayList<>(metadata.length());
                      decodeWrappedMetadata(metadata, list);
                      // Results with no usable entries are dropped and leave pendingTimeUs unset.
                      if (!list.isEmpty()) {
                         this.pendingMetadata = new Metadata(list);
-                        this.pendingTimeUs = buffer.sampleTimeUs;
+                        this.pendingTimeUs = buffer.timeUs;
                      }
                   }
                }
             } else if (result == -5) {
-               FormatHolder format = (FormatHolder) formatHolder.u;
+               Format format = formatHolder.format;
                format.getClass();
                this.subsampleOffsetUs = format.subsampleOffsetUs;
             }
@@ -201,29 +202,29 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
    }
 
    @Override
-   public final int supportsFormat(FormatHolder format) {
+   public final int supportsFormat(Format format) {
       // 4 for decodable unencrypted formats, 2 for decodable encrypted ones, 0 otherwise.
-      return this.decoderFactory.canDecode(format)
+      return this.decoderFactory.supportsFormat(format)
               ? (format.cryptoType == 0 ? 4 : 2)
               : 0;
    }
 
    // Replaces entries that wrap other metadata by their decoded content.
    public final void decodeWrappedMetadata(Metadata metadata, ArrayList list) {
-      for (int i = 0; i < metadata.entries.length; i++) {
-         MetadataEntry entry = metadata.entries[i];
-         FormatHolder wrappedFormat = entry.getWrappedMetadataFormat();
+      for (int i = 0; i < metadata.length(); i++) {
+         Metadata.Entry entry = metadata.get(i);
+         Format wrappedFormat = entry.getWrappedMetadataFormat();
          // Wrapped entries whose format cannot be decoded are kept as they are; decodable ones are
          // decoded with their own decoder and recursed into, so nested wrappers are flattened.
-         if (wrappedFormat != null && this.decoderFactory.canDecode(wrappedFormat)) {
+         if (wrappedFormat != null && this.decoderFactory.supportsFormat(wrappedFormat)) {
             MetadataDecoder wrappedDecoder = this.decoderFactory.createDecoder(wrappedFormat);
             byte[] bytes = entry.getWrappedMetadataBytes();
             bytes.getClass();
             // Reuses the shared input buffer, so this must run only after the outer sample has
             // been decoded, as render does.
-            MetadataBuffer buffer = this.buffer;
+            MetadataInputBuffer buffer = this.buffer;
             buffer.clear();
-            buffer.ensureCapacity(bytes.length);
+            buffer.ensureSpaceForWrite(bytes.length);
             buffer.data.put(bytes);
             buffer.flip();
             Metadata decoded = wrappedDecoder.decode(buffer);
