@@ -1,11 +1,12 @@
 package app.editor;
 
+import android.os.Build;
+
+import androidx.core.os.TraceCompat;
 import androidx.emoji2.text.EmojiCompat;
 
 import common.BaseEffect;
 import scheduler.ExecutorRegistry;
-import trace.TraceFlags;
-import trace.TraceSection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,23 +36,23 @@ public final class StartupInitializerTask implements Runnable {
 
             case 1: {
                 try {
-                    int savedAttr = TraceFlags.value;
-                    TraceSection.begin("EmojiCompat.EmojiCompatInitializer.run");
+                    int savedAttr = Build.VERSION.SDK_INT;
+                    TraceCompat.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // EmojiCompat is only loaded once it has been configured; otherwise just the
                     // trace section runs.
-                    if (EmojiCompat.j != null) {
-                        EmojiCompat.a().c();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                 } catch (Throwable t) {
                     // The trace section is ended before the error is rethrown, so begin and end
                     // stay balanced.
-                    int savedAttr = TraceFlags.value;
-                    TraceSection.end();
+                    int savedAttr = Build.VERSION.SDK_INT;
+                    TraceCompat.endSection();
                     throw t;
                 }
                 // This is the normal-path end; with the catch above, each begin gets exactly one
                 // end.
-                TraceSection.end();
+                TraceCompat.endSection();
                 break;
             }
 
