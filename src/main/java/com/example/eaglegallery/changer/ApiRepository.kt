@@ -44,9 +44,10 @@ class ApiRepository {
                 }
                 try {
                     val out = File(cacheDir, "bg_removed_${System.currentTimeMillis()}.png")
-                    out.writeBytes(body.bytes())
+                    val png = body.bytes()
+                    out.writeBytes(png)
                     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                    BitmapFactory.decodeFile(out.absolutePath, options)
+                    BitmapFactory.decodeByteArray(png, 0, png.size, options)
                     val ratio = if (options.outHeight > 0) options.outWidth.toFloat() / options.outHeight else 1f
                     callback.onSuccess(out.absolutePath, ratio)
                 } catch (e: IOException) {
