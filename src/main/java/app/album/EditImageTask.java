@@ -342,7 +342,7 @@ public final class EditImageTask extends AsyncTask {
                 CanvasBackgroundFragment canvasBackgroundFragment = new CanvasBackgroundFragment();
                 canvasBackgroundFragment.photoBitmap = currentBitmap;
                 canvasBackgroundFragment.cachedBitmap = bitmap2;
-                canvasBackgroundFragment.adapter = editImageActivity2;
+                canvasBackgroundFragment.canvasHandler = editImageActivity2;
                 canvasBackgroundFragment.show(editImageActivity2.getSupportFragmentManager(), "InstaDialog");
                 return;
             default:
