@@ -1,11 +1,9 @@
-// Stand-in for Play Services' ObjectWrapper (not served): carries an object.
+// Stand-in for Play Services' ObjectWrapper (not served), under the name TaskHolder uses; dynamic.ObjectWrapper holds it.
 package wrapper;
 
-public final class ObjectWrapper implements Wrapped {
-    public final Object value;
-
+public final class ObjectWrapper extends dynamic.ObjectWrapper implements Wrapped {
     public ObjectWrapper(Object value) {
-        this.value = value;
+        super(value);
     }
 
     public static Object unwrap(Wrapped wrapped) {
