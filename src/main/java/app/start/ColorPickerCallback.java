@@ -31,7 +31,7 @@ public final class ColorPickerCallback implements DialogInterface.OnClickListene
                 break;
             }
             case 2: {
-                String refreshFlag = AlbumPhotosActivity.Companion.getRefreshFlag();
+                String refreshFlag = AlbumPhotosActivity.refreshFlag;
                 break;
             }
             default: {
