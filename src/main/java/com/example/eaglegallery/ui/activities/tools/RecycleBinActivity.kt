@@ -192,7 +192,7 @@ class RecycleBinActivity : AppCompatActivity() {
             loadingRecycleBinData.visibility = View.GONE
             noDataFound.visibility = View.VISIBLE
             if (adapter != null) {
-                items = ArrayList()
+                adapter!!.items!!.clear()
                 adapter!!.notifyDataSetChanged()
             }
         }
