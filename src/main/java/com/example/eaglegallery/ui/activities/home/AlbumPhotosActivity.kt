@@ -73,6 +73,7 @@ class AlbumPhotosActivity : AppCompatActivity(), PhotoListHost,
     var fileMoveController: FileMoveController? = null
 
     companion object {
+        @JvmField
         var refreshFlag: String? = null
         var albumName: String? = null
         var deletedPath: String? = null
