@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * Starts the app under Robolectric as the host would: the App class, then the launcher activity
@@ -45,14 +44,14 @@ public class Launcher {
         if (start.isEmpty()) start = "com.example.eaglegallery.ui.activities.StartActivity";
         long millis = Long.parseLong(System.getProperty("millis", "3000"));
         int screens = Integer.parseInt(System.getProperty("screens", "4"));
-        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, Class.forName(start));
         for (int n = 1; n <= screens && intent != null; n++) {
             System.out.println("=== screen " + n + ": " + intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             Activity activity = controller.get();
-            for (long t = 0; t < millis; t += 100) ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            for (long t = 0; t < millis; t += 100) ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             View root = activity.getWindow().getDecorView();
             print(root, "");
             shot(root, new File("target/screen-" + n + ".png"));
