@@ -1,6 +1,5 @@
-// Stand-in for Play Services tasks' success listener (not served), under the name TaggedHolder uses.
+// Stand-in for Play Services tasks' success listener (not served), under the name TaggedHolder uses; tasks.OnSuccessListener holds it.
 package tasks;
 
-public interface PhotoViewHolder {
-    void onSuccess(Object result);
+public interface PhotoViewHolder extends OnSuccessListener {
 }
