@@ -144,6 +144,18 @@ public class EditImageActivityTest {
     }
 
     @Test
+    public void aPhotoWithinTheLimitAndWithoutRotationKeepsItsSize() throws Exception {
+        Bitmap small = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        small.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            small.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        Bitmap shown = openEditor().photoEditorView.getCurrentBitmap();
+        assertEquals(800, shown.getWidth());
+        assertEquals(600, shown.getHeight());
+    }
+
+    @Test
     public void filterThumbnailsApplyThePresetAndTheSeekSetsItsIntensity() throws Exception {
         EditImageActivity activity = openEditor();
         tapTool(activity, ToolTypes.FILTER);
