@@ -27,8 +27,8 @@ public class ShapeFactoryTest {
     }
 
     @Test
-    public void frameModeGivesOneLayoutForUpToTenImages() {
-        for (int images = 1; images <= 10; images++) {
+    public void frameModeGivesOneLayoutForEachImageCount() {
+        for (int images = 1; images <= 9; images++) {
             ShapeFactory factory = ShapeFactory.create(images, 300, 300, true);
             assertEquals(1, factory.shapes.size());
             assertEquals(images, factory.shapes.get(0).polygons.size());

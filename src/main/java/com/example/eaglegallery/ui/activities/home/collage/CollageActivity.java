@@ -126,12 +126,12 @@ public class CollageActivity extends AppCompatActivity {
         findViewById(R.id.frame).setOnClickListener(v -> showPanel(R.id.frame_color_list));
         findViewById(R.id.ssbox).setOnClickListener(v -> showPanel(R.id.scaleBox));
         findViewById(R.id.filter).setOnClickListener(v -> showEffects(0));
-        findViewById(R.id.adjust).setOnClickListener(v -> showEffects(4));
+        findViewById(R.id.adjust).setOnClickListener(v -> showEffects(10));
         findViewById(R.id.brightness).setOnClickListener(v -> {
             if (effectFragment != null) {
                 effectFragment.effectState.adjustType = 0;
             }
-            showEffects(4);
+            showEffects(10);
         });
         findViewById(R.id.sticker).setOnClickListener(v -> openText(null));
         new LoadImagesTask(this).execute();

@@ -98,7 +98,7 @@ public class CollageActivityTest {
 
         // A pinch that spreads the fingers tenfold grows the image only fivefold in one step.
         float before = view.selectedCell.imageRect().width();
-        pinch(view, cell.centerX(), cell.centerY(), 20, 200);
+        pinch(view, cell.centerX(), cell.centerY(), 200, 2000);
         assertEquals(5f, view.selectedCell.imageRect().width() / before, 0.01f);
 
         activity.findViewById(R.id.layout_button).performClick();
@@ -164,7 +164,7 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void aWrittenTextShowsOnTheCollage() {
+    public void aWrittenTextShowsOnTheCollage() throws Exception {
         selectFour();
         CollageActivity activity = startCollage();
 
