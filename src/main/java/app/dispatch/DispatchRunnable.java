@@ -28,6 +28,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
+import app.ads.AdController;
 import com.example.eaglegallery.ui.activities.SaveAndShareActivity;
 import com.google.android.gms.internal.ads.Vr;
 import com.google.android.gms.internal.ads.aa;
@@ -346,6 +347,7 @@ public final class DispatchRunnable implements Runnable {
                 intent.putExtra("path", savedImagePath);
                 intent.putExtra("isVideo", false);
                 task.activity.startActivity(intent);
+                new AdController(task.activity, task.activity).showInterstitial(true);
                 task.activity.finish();
                 return;
             }
