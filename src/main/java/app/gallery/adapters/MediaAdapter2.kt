@@ -51,7 +51,7 @@ class MediaAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (viewType) {
+        return when (this.viewType) {
             0 -> {
                 val view =
                     ColorMatrixPaints.inflate(parent, 2131558520, parent, false)
