@@ -16,18 +16,23 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.eaglegallery.R;
+
+import app.home.HomeMenuFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.example.eaglegallery.ads.App.class)
 public class ImagesSelectionActivityTest {
 
     /** The device's images: id 1 (upright) is older than id 2 (turned 90 degrees). */
@@ -71,7 +76,13 @@ public class ImagesSelectionActivityTest {
         Images provider = new Images();
         provider.onCreate();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider);
-        Intent start = new Intent().putExtra("isScrapBook", true);
+        // The Tools tab's scrapbook card opens the picker.
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeMenuFragment menu = new HomeMenuFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
+        menu.getView().findViewById(R.id.scrapbookCard).performClick();
+        Intent start = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImagesSelectionActivity.class.getName(), start.getComponent().getClassName());
         ImagesSelectionActivity activity = Robolectric.buildActivity(ImagesSelectionActivity.class, start).setup().get();
 
         GridView grid = activity.findViewById(R.id.image_grid);
