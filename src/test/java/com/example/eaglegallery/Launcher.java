@@ -27,6 +27,8 @@ import java.io.FileOutputStream;
  * Starts the app under Robolectric as the host would: the App class, then the launcher activity
  * (or the activity named by -Dstart=...), following each activity the app starts for a while.
  * Each screen's view tree is printed and a screenshot is written to target/screen-N.png.
+ * -Dgrant=true grants the media permissions first, -Dmillis= and -Dscreens= set the time per screen
+ * and the number of screens followed.
  * Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,11 @@ public class Launcher {
         long millis = Long.parseLong(System.getProperty("millis", "3000"));
         int screens = Integer.parseInt(System.getProperty("screens", "4"));
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // -Dgrant=true: the media and notification permissions are granted, as after the permission screen
+        if (Boolean.getBoolean("grant"))
+            Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                    "android.permission.POST_NOTIFICATIONS", "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         Intent intent = new Intent(app, Class.forName(start));
         for (int n = 1; n <= screens && intent != null; n++) {
             System.out.println("=== screen " + n + ": " + intent.getComponent().getClassName());
