@@ -9,13 +9,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 /**
  * The device's MediaStore for tests: the "files" table in an in-memory database, queried with the
@@ -28,6 +31,30 @@ public class FakeMediaStore extends ContentProvider {
     /** Registers the provider under the MediaStore authority. */
     public static FakeMediaStore install() {
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /** A file of the device's shared storage. */
+    public static File storage(String relative) {
+        return new File(Environment.getExternalStorageDirectory(), relative);
+    }
+
+    /** Seconds since the epoch, the given days before now. */
+    public static long daysAgo(double days) {
+        return (long) (System.currentTimeMillis() / 1000 - days * 86400);
+    }
+
+    /** Runs the main looper until the condition holds (the app loads media on background threads). */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        if (!done.getAsBoolean()) throw new AssertionError("the app did not finish loading");
     }
 
     /** Writes a small file at path and adds its row, added at the given time (seconds). */

@@ -1,0 +1,99 @@
+package com.example.eaglegallery.ui.fragments;
+
+import static com.example.eaglegallery.FakeMediaStore.daysAgo;
+import static com.example.eaglegallery.FakeMediaStore.idleUntil;
+import static com.example.eaglegallery.FakeMediaStore.storage;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.eaglegallery.FakeMediaStore;
+import com.example.eaglegallery.R;
+import com.example.eaglegallery.ui.activities.MainActivity;
+import com.example.eaglegallery.ui.activities.home.AlbumPhotosActivity;
+import com.example.eaglegallery.ui.activities.home.PreviewPhotosActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.example.eaglegallery.ads.App.class)
+public class HomeFragmentTest {
+    private FakeMediaStore store;
+
+    @Before
+    public void setUp() throws Exception {
+        MainActivity.isSelectionMode = false;
+        store = FakeMediaStore.install();
+        store.add(storage("DCIM/Camera/a.jpg"), "image/jpeg", daysAgo(1));
+        store.add(storage("DCIM/Camera/b.mp4"), "video/mp4", daysAgo(2));
+        store.add(storage("Pictures/Trip/c.jpg"), "image/jpeg", daysAgo(375));
+        store.add(storage("Pictures/Trip/d.jpg"), "image/jpeg", daysAgo(385));
+    }
+
+    private HomeFragment open(MainActivity[] holder) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        holder[0] = activity;
+        HomeFragment fragment = (HomeFragment) activity.selectionPhotoList;
+        idleUntil(() -> fragment.getStatusAdapter() != null);
+        return fragment;
+    }
+
+    private static View cell(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void photosTabShowsMediaBannersAndOpensPreviewOrSelection() throws Exception {
+        MainActivity[] activity = new MainActivity[1];
+        HomeFragment fragment = open(activity);
+
+        // newest first, the video with its play badge; banners for last week and a year ago only
+        assertEquals(4, fragment.statusList.getAdapter().getItemCount());
+        assertEquals("b.mp4", fragment.getStatusItems().get(1).name);
+        assertEquals(View.VISIBLE, cell(fragment.statusList, 1).findViewById(R.id.btnPlay).getVisibility());
+        assertEquals(View.GONE, cell(fragment.statusList, 0).findViewById(R.id.btnPlay).getVisibility());
+        assertEquals(View.VISIBLE, fragment.statusLastWeek.getVisibility());
+        assertEquals(View.VISIBLE, fragment.statusOneYear.getVisibility());
+        assertEquals(View.GONE, fragment.statusTwoYear.getVisibility());
+
+        // a tap opens the preview at that item
+        cell(fragment.statusList, 2).performClick();
+        Intent preview = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals(PreviewPhotosActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(2, preview.getIntExtra("position", -1));
+        assertEquals("c.jpg", MainActivity.Companion.getCachedItems().get(2).name);
+
+        // the one-year banner opens its group
+        fragment.statusOneYear.performClick();
+        Intent album = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals(AlbumPhotosActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("1 Year Ago", album.getStringExtra("name"));
+        assertEquals(2, MainActivity.Companion.getCachedItems().size());
+
+        // a long-press starts the selection
+        cell(fragment.statusList, 0).performLongClick();
+        assertTrue(MainActivity.isSelectionMode);
+        assertEquals(View.VISIBLE, activity[0].selectedLayout.getVisibility());
+        assertEquals("1", activity[0].tvSelected.getText().toString());
+
+        // a new file and the "updatePhotos" broadcast reload the grid
+        store.add(storage("DCIM/Camera/e.jpg"), "image/jpeg", daysAgo(0.5));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("updatePhotos"));
+        idleUntil(() -> fragment.getStatusItems().size() == 5);
+        assertEquals("e.jpg", fragment.getStatusItems().get(0).name);
+    }
+}
