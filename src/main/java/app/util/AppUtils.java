@@ -59,7 +59,6 @@ public final class AppUtils {
                 album.parent = item.parent;
                 album.type = item.type;
                 album.mimeType = item.mimeType;
-                album.uri = item.uri;
                 albums.add(album);
             }
         }

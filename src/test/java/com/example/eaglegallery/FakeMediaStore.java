@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +58,15 @@ public class FakeMediaStore extends ContentProvider {
         }
         ShadowLooper.idleMainLooper();
         if (!done.getAsBoolean()) throw new AssertionError("the app did not finish loading");
+    }
+
+    /** The list's cell at position, bound by the list's own adapter, as the user sees it. */
+    @SuppressWarnings("unchecked")
+    public static View cell(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Writes a small file at path and adds its row, added at the given time (seconds). */
