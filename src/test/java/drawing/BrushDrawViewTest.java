@@ -16,15 +16,18 @@ import android.view.View;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
+import com.example.eaglegallery.ui.activities.home.EditImageActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import tools.ToolTypes;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditImageActivityTest.RealMediaBitmap.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrushDrawViewTest {
 
@@ -43,13 +46,14 @@ public class BrushDrawViewTest {
         activity.findViewById(R.id.brushButtons).findViewById(R.id.panelDone).performClick();
         idle();
 
+        // The strokes are merged at the brush layer's size, at the points they were drawn.
         Bitmap merged = activity.photoEditorView.getCurrentBitmap();
-        int painted = merged.getPixel(merged.getWidth() / 4, merged.getHeight() / 2);
+        int painted = merged.getPixel(w / 4, h / 2);
         assertEquals(0x9C, Color.red(painted), 8);
         assertEquals(0x27, Color.green(painted), 8);
         assertEquals(0xB0, Color.blue(painted), 8);
         // The eraser let the photo's blue half through again.
-        int erased = merged.getPixel(merged.getWidth() * 8 / 10, merged.getHeight() / 2);
+        int erased = merged.getPixel(w * 8 / 10, h / 2);
         assertTrue(Color.red(erased) < 0x20 && Color.blue(erased) > 0x80);
         assertTrue(view.drawActions.isEmpty());
     }

@@ -18,10 +18,12 @@ import android.widget.EditText;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
+import com.example.eaglegallery.ui.activities.home.EditImageActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import sticker.StickerTemplate;
@@ -29,6 +31,7 @@ import stickers.IconSticker;
 import tools.ToolTypes;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditImageActivityTest.RealMediaBitmap.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextEditorDialogTest {
 

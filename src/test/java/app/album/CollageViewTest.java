@@ -18,10 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
+import com.example.eaglegallery.ui.activities.home.EditImageActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import sticker.DrawableSticker;
@@ -30,6 +32,7 @@ import sticker.Sticker;
 import tools.ToolTypes;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditImageActivityTest.RealMediaBitmap.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageViewTest {
 

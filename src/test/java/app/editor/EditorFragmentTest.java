@@ -21,10 +21,12 @@ import android.widget.SeekBar;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
+import com.example.eaglegallery.ui.activities.home.EditImageActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +34,7 @@ import sticker.ImageSticker;
 import tools.ToolTypes;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EditImageActivityTest.RealMediaBitmap.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorFragmentTest {
 
