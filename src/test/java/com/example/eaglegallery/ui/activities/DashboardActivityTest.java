@@ -149,6 +149,18 @@ public class DashboardActivityTest {
     }
 
     @Test
+    public void showInAppFlagOpensThePricingDialogOnArrival() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("GalleryPro", 0).edit()
+                .putBoolean("SHOW_IN_APP", true).commit();
+
+        openDashboard();
+
+        Dialog pricing = ShadowDialog.getLatestDialog();
+        assertTrue(pricing.isShowing());
+        assertNotNull(pricing.findViewById(R.id.purchaseBtn));
+    }
+
+    @Test
     public void ownedPurchaseIsStoredAndHidesThePremiumButton() throws Exception {
         b_2.addPurchase("subs", new Purchase("{\"productId\":\"yearly\",\"purchaseState\":1}"));
         DashboardActivity first = openDashboard();
