@@ -39,10 +39,12 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.collage.CollageView;
@@ -74,6 +76,21 @@ public class CollageActivityTest {
         assertSame(ShapeFactory.resourceIds[3], activity.premiumIconState.icons);
         RecyclerView icons = activity.findViewById(R.id.layout_list);
         assertEquals(ShapeFactory.resourceIds[3].length, icons.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aScrapbookShowsThePhotosFramedInOneLayout() throws Exception {
+        selectFour();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent scrapbook = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class).putExtra("isScrapBook", true);
+        CollageActivity activity = Robolectric.buildActivity(CollageActivity.class, scrapbook).setup().get();
+        idle();
+
+        assertEquals(1, activity.collageView.layouts.size());
+        CollageCell cell = activity.collageView.currentLayout().cells[0];
+        assertSame(activity.ninePatchDrawable, cell.ninePatch);
+        assertEquals(View.GONE, activity.findViewById(R.id.filter).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ssbox).getVisibility());
     }
 
     @Test
