@@ -24,7 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app under Robolectric as the host would: the App class, then the launcher activity
+ * Starts the app under Robolectric as the host would (with the local remove-background stand-in
+ * running): the App class, then the launcher activity
  * (or the activity named by -Dstart=...), following each activity the app starts for a while.
  * Each screen's view tree is printed and a screenshot is written to target/screen-N.png.
  * -Dgrant=true grants the media permissions first, -Dmillis= and -Dscreens= set the time per screen
@@ -46,6 +47,12 @@ public class Launcher {
         if (start.isEmpty()) start = "com.example.eaglegallery.ui.activities.StartActivity";
         long millis = Long.parseLong(System.getProperty("millis", "3000"));
         int screens = Integer.parseInt(System.getProperty("screens", "4"));
+        // the local stand-in of the remove-background service that BASE_URL points at
+        try {
+            new removebg.RemoveBgServer(removebg.RemoveBgServer.DEFAULT_PORT, removebg.RemoveBgServer.DEFAULT_API_KEY).start();
+        } catch (java.net.BindException e) {
+            System.out.println("=== remove-bg stand-in already runs on port " + removebg.RemoveBgServer.DEFAULT_PORT);
+        }
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         // -Dgrant=true: the media and notification permissions are granted, as after the permission screen
         if (Boolean.getBoolean("grant"))
