@@ -4,16 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.Paint;
-import android.graphics.Path;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
-
-import java.util.Stack;
 
 import brush.BrushPath;
 import sticker.MaskFrameBitmaps;
@@ -24,17 +17,10 @@ import sticker.Sticker;
  * blurred (blur) bitmap; in mode 0 a shape sticker cuts through it and can be dragged and pinched,
  * in mode 1 brush strokes erase it.
  */
-public final class SplashView extends View {
+public final class SplashView extends StrokeView {
     public Bitmap bitmap;
     public int currentSplashMode;
     public Sticker sticker;
-    public final Stack<BrushPath> paths = new Stack<>();
-    public final Stack<BrushPath> undoStack = new Stack<>();
-    public final Stack<BrushPath> redoStack = new Stack<>();
-    public Path drawPath = new Path();
-    public final Paint erasePaint = new Paint();
-    public int brushSize = 50;
-    public boolean touchStarted;
     public final Matrix startMatrix = new Matrix();
     public float lastX;
     public float lastY;
@@ -42,13 +28,6 @@ public final class SplashView extends View {
 
     public SplashView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        erasePaint.setAntiAlias(true);
-        erasePaint.setDither(true);
-        erasePaint.setStyle(Paint.Style.STROKE);
-        erasePaint.setStrokeJoin(Paint.Join.ROUND);
-        erasePaint.setStrokeCap(Paint.Cap.ROUND);
-        erasePaint.setStrokeWidth(brushSize);
-        erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
     public void setImageBitmap(Bitmap bitmap) {
@@ -155,31 +134,7 @@ public final class SplashView extends View {
                     break;
             }
         } else {
-            switch (event.getActionMasked()) {
-                case MotionEvent.ACTION_DOWN:
-                    drawPath = new Path();
-                    drawPath.moveTo(x, y);
-                    touchStarted = true;
-                    break;
-                case MotionEvent.ACTION_MOVE:
-                    if (touchStarted) {
-                        drawPath.lineTo(x, y);
-                    }
-                    break;
-                case MotionEvent.ACTION_UP:
-                    if (touchStarted) {
-                        drawPath.lineTo(x, y);
-                        BrushPath brushPath = new BrushPath(drawPath, new Paint(erasePaint));
-                        paths.push(brushPath);
-                        undoStack.push(brushPath);
-                        redoStack.clear();
-                    }
-                    drawPath = new Path();
-                    touchStarted = false;
-                    break;
-                default:
-                    break;
-            }
+            trackStroke(event, erasePaint);
         }
         invalidate();
         return true;
