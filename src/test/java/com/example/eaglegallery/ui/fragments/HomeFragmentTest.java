@@ -32,9 +32,12 @@ public class HomeFragmentTest {
     private FakeMediaStore store;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         MainActivity.isSelectionMode = false;
         store = FakeMediaStore.install();
+    }
+
+    private void addMedia() throws Exception {
         store.add(storage("DCIM/Camera/a.jpg"), "image/jpeg", daysAgo(1));
         store.add(storage("DCIM/Camera/b.mp4"), "video/mp4", daysAgo(2));
         store.add(storage("Pictures/Trip/c.jpg"), "image/jpeg", daysAgo(375));
@@ -55,6 +58,7 @@ public class HomeFragmentTest {
 
     @Test
     public void photosTabShowsMediaBannersAndOpensPreviewOrSelection() throws Exception {
+        addMedia();
         MainActivity[] activity = new MainActivity[1];
         HomeFragment fragment = open(activity);
 
@@ -92,5 +96,47 @@ public class HomeFragmentTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("updatePhotos"));
         idleUntil(() -> fragment.getStatusItems().size() == 5);
         assertEquals("e.jpg", fragment.getStatusItems().get(0).name);
+    }
+
+    @Test
+    public void dateGroupsSplitAtTheirBoundaries() throws Exception {
+        String[] names = {"w1", "w2", "y0", "y1", "y2", "t1", "t2", "old"};
+        double[] days = {6.9, 7.1, 363, 367, 729, 733, 1094, 1098};
+        for (int i = 0; i < names.length; i++) {
+            store.add(storage("DCIM/Dates/" + names[i] + ".jpg"), "image/jpeg", daysAgo(days[i]));
+        }
+        HomeFragment fragment = open(new MainActivity[1]);
+        assertEquals("[w1.jpg]", names(fragment.getPendingItems()));
+        assertEquals("[y1.jpg, y2.jpg]", names(fragment.getLastWeekItems()));
+        assertEquals("[t1.jpg, t2.jpg]", names(fragment.getOneYearItems()));
+        assertEquals(8, fragment.getStatusItems().size());
+    }
+
+    @Test
+    public void emptyStorageShowsTheEmptyLabelAndZeroCounts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment fragment = (HomeFragment) activity.selectionPhotoList;
+        idleUntil(() -> fragment.getStatusAdapter() != null);
+        assertEquals(0, fragment.statusList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, fragment.labelStatus.getVisibility());
+        assertEquals(View.GONE, fragment.statusLastWeek.getVisibility());
+        assertEquals(View.GONE, fragment.statusOneYear.getVisibility());
+        assertEquals(View.GONE, fragment.statusTwoYear.getVisibility());
+
+        AlbumsFragment albums = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlbumsFragment) albums = (AlbumsFragment) f;
+        }
+        AlbumsFragment tab = albums;
+        idleUntil(() -> tab.layoutAlbums.getVisibility() == View.VISIBLE);
+        assertEquals("0", tab.labelPhotos.getText().toString());
+        assertEquals("0", tab.labelVideos.getText().toString());
+        assertEquals("0", tab.labelScreenshots.getText().toString());
+    }
+
+    private static String names(java.util.List<model.MediaItem> items) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (model.MediaItem item : items) names.add(item.name);
+        return names.toString();
     }
 }
