@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * Loads the cleaner list's media off the main thread: "Videos" lists the videos, "Screenshots"
- * the images in a screenshots folder, anything else every image; newest first.
+ * the images in a Screenshots folder, anything else every image; newest first.
  */
 class LoadMediaTask(private val activity: CleanerListActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +23,7 @@ class LoadMediaTask(private val activity: CleanerListActivity) : suspend (Corout
             activity.contentResolver.query(uri, arrayOf("_data", "_display_name", "date_modified"), null, null, "date_modified DESC")?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val file = File(cursor.getString(0))
-                    if (!file.exists() || (direction == "Screenshots" && !file.path.contains("screenshot", true))) {
+                    if (!file.exists() || (direction == "Screenshots" && !file.parentFile.name.equals("Screenshots", true))) {
                         continue
                     }
                     val item = MediaItem()

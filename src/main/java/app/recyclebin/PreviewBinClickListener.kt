@@ -33,7 +33,7 @@ class PreviewBinClickListener(private val activity: PreviewRecycleBin, private v
                 activity.finish()
             }
         } else {
-            BackgroundJob(BackupTask(activity, arrayListOf(item), activity.resources.getString(R.string.backup_wait_1)), 5).execute()
+            BackgroundJob(BackupTask(activity, arrayListOf(item), activity.resources.getString(R.string.backup_wait_1)), 5).execute(*arrayOfNulls<Void>(0))
         }
     }
 }

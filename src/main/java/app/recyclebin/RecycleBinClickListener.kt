@@ -61,7 +61,7 @@ class RecycleBinClickListener(private val activity: RecycleBinActivity, private 
             }
             4 -> if (activity.selectedItems.size > 0) {
                 val recycleBinLoader = BackupTask(activity, activity.selectedItems, activity.resources.getString(R.string.backup_wait_1))
-                BackgroundJob(recycleBinLoader, 5).execute()
+                BackgroundJob(recycleBinLoader, 5).execute(*arrayOfNulls<Void>(0))
             }
             5 -> activity.dialog!!.dismiss()
             else -> {
