@@ -18,6 +18,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.b_2;
 import com.example.eaglegallery.R;
@@ -27,9 +29,12 @@ import com.example.eaglegallery.ui.activities.home.collage.ImagesSelectionActivi
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +52,14 @@ public class DashboardActivityTest {
     @After
     public void forgetPurchases() {
         b_2.clearPurchases();
+    }
+
+    @Before
+    public void forgetFileRoots() throws Exception {
+        // FileProvider keeps each authority's roots for the process; every test has new app folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static DashboardActivity openDashboard() {
