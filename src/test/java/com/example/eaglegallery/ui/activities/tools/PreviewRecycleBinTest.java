@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.R;
 
 import org.junit.Before;
@@ -30,7 +31,7 @@ public class PreviewRecycleBinTest {
 
     /** Taps the bin's item at position and starts the preview the tap asks for. */
     PreviewRecycleBin preview(RecycleBinActivity activity, int position) {
-        activity.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        FakeMediaStore.cell(activity.recyclerView, position).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewRecycleBin.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(PreviewRecycleBin.class, started).setup().get();

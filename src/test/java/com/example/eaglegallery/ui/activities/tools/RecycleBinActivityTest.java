@@ -10,8 +10,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.MainActivity;
 
@@ -63,21 +62,14 @@ public class RecycleBinActivityTest {
     }
 
     static RecycleBinActivity open() {
-        RecycleBinActivity activity = Robolectric.buildActivity(RecycleBinActivity.class).setup().get();
-        layOut(activity.recyclerView);
-        return activity;
-    }
-
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        return Robolectric.buildActivity(RecycleBinActivity.class).setup().get();
     }
 
     /** Long-presses the item showing path, as the user does to select it. */
     static void select(RecycleBinActivity activity, File file) {
         for (int i = 0; i < activity.getItems().size(); i++) {
             if (activity.getItems().get(i).path.equals(file.getPath())) {
-                activity.recyclerView.findViewHolderForAdapterPosition(i).itemView.performLongClick();
+                FakeMediaStore.cell(activity.recyclerView, i).performLongClick();
                 return;
             }
         }

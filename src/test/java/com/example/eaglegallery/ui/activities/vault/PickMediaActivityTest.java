@@ -4,85 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 
-import com.example.eaglegallery.R;
+import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PickMediaActivityTest {
-    /** MediaStore holding the images the test made. */
-    public static final class Images extends ContentProvider {
-        final File[] files;
-
-        Images(File... files) {
-            this.files = files;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : files) {
-                cursor.addRow(new Object[]{file.getPath(), file.getName()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
+    /** The device's MediaStore holding the given images. */
+    static void register(File... files) throws IOException {
+        FakeMediaStore media = FakeMediaStore.install();
+        for (File file : files) {
+            byte[] image = Files.readAllBytes(file.toPath());
+            media.add(file, "image/png", FakeMediaStore.daysAgo(1));
+            Files.write(file.toPath(), image);
         }
     }
 
-    static Images register(File... files) {
-        Images images = new Images(files);
-        images.onCreate();
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, images);
-        return images;
-    }
-
-    static PickMediaActivity open(Intent intent) throws InterruptedException {
+    static PickMediaActivity open(Intent intent) {
         MainActivity.isSelectionMode = false;
         PickMediaActivity pick = Robolectric.buildActivity(PickMediaActivity.class, intent).setup().get();
-        VaultActivityTest.waitFor(() -> pick.recyclerView.getAdapter() != null);
-        pick.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pick.recyclerView.layout(0, 0, 1080, 1920);
+        FakeMediaStore.idleUntil(() -> pick.recyclerView.getAdapter() != null);
         return pick;
     }
 
@@ -90,7 +43,7 @@ public class PickMediaActivityTest {
     static Intent pickAll(PickMediaActivity pick) {
         int count = pick.recyclerView.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
-            pick.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            FakeMediaStore.cell(pick.recyclerView, i).performClick();
         }
         assertEquals(String.valueOf(count), pick.tvSelected.getText().toString());
         pick.txtImport.performClick();
@@ -106,7 +59,7 @@ public class PickMediaActivityTest {
 
         PickMediaActivity pick = open(new Intent());
         assertEquals(2, pick.recyclerView.getAdapter().getItemCount());
-        pick.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FakeMediaStore.cell(pick.recyclerView, 1).performClick();
         assertEquals("1", pick.tvSelected.getText().toString());
         assertEquals(View.VISIBLE, pick.selectedLayout.getVisibility());
         pick.txtImport.performClick();

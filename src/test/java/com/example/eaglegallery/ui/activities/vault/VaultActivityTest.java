@@ -9,8 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
+
+import com.example.eaglegallery.FakeMediaStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -56,17 +56,9 @@ public class VaultActivityTest {
         return file;
     }
 
-    /** Runs the main looper until done holds, while the vault's background work goes on. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static VaultActivity open(Intent intent, int expected) throws InterruptedException {
+    static VaultActivity open(Intent intent, int expected) {
         VaultActivity vault = Robolectric.buildActivity(VaultActivity.class, intent).setup().get();
-        waitFor(() -> expected == 0 ? vault.tvEmpty.getVisibility() == View.VISIBLE : vault.adapter.getItemCount() == expected);
+        FakeMediaStore.idleUntil(() -> expected == 0 ? vault.tvEmpty.getVisibility() == View.VISIBLE : vault.adapter.getItemCount() == expected);
         return vault;
     }
 
@@ -98,7 +90,7 @@ public class VaultActivityTest {
     }
 
     @Test
-    public void anEmptyVaultShowsTheEmptyText() throws InterruptedException {
+    public void anEmptyVaultShowsTheEmptyText() {
         VaultActivity vault = open(new Intent(), 0);
         assertEquals(View.VISIBLE, vault.tvEmpty.getVisibility());
         assertEquals(0, vault.adapter.getItemCount());
@@ -123,7 +115,7 @@ public class VaultActivityTest {
     public void imagesPickedInPickMediaActivityAreStored() throws Exception {
         File first = png("first.png", 0xFFE53935);
         File second = png("second.png", 0xFF1E88E5);
-        PickMediaActivityTest.Images images = PickMediaActivityTest.register(first, second);
+        PickMediaActivityTest.register(first, second);
 
         VaultActivity vault = open(new Intent(), 0);
         vault.findViewById(com.example.eaglegallery.R.id.btnAdd).performClick();
@@ -132,7 +124,7 @@ public class VaultActivityTest {
         Intent result = PickMediaActivityTest.pickAll(pick);
 
         shadowOf(vault).receiveResult(pickIntent, Activity.RESULT_OK, result);
-        waitFor(() -> vault.adapter.getItemCount() == 2);
+        FakeMediaStore.idleUntil(() -> vault.adapter.getItemCount() == 2);
         assertStored(vault, first, second);
     }
 }

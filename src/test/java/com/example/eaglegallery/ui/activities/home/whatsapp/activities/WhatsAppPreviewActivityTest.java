@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.R;
 
 import org.junit.Test;
@@ -32,10 +30,7 @@ public class WhatsAppPreviewActivityTest {
     /** Taps the status at position in the given tab and starts the preview the tap asks for. */
     static WhatsAppPreviewActivity preview(StatusSaverActivity activity, int tab, int position) {
         StatusFragment fragment = (StatusFragment) ((TabPagerAdapter) activity.viewPager.getAdapter()).getItem(tab);
-        RecyclerView list = fragment.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        FakeMediaStore.cell(fragment.recyclerView, position).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WhatsAppPreviewActivity.class.getName(), started.getComponent().getClassName());
         WhatsAppPreviewActivity preview = Robolectric.buildActivity(WhatsAppPreviewActivity.class, started).setup().get();
