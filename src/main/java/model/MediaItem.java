@@ -30,4 +30,17 @@ public class MediaItem {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    /** One file is one item, also across reloads of a list (selections outlive them). */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MediaItem) || path == null) return false;
+        return path.equals(((MediaItem) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
 }
