@@ -31,6 +31,11 @@ import java.util.function.BooleanSupplier;
 public class FakeMediaStore extends ContentProvider {
     private SQLiteDatabase db;
 
+    /** The MediaStore bucket id of a folder (the test's own numbering). */
+    public static String bucketOf(File folder) {
+        return String.valueOf(folder.getPath().hashCode());
+    }
+
     /** Registers the provider under the MediaStore authority. */
     public static FakeMediaStore install() {
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
@@ -71,10 +76,16 @@ public class FakeMediaStore extends ContentProvider {
 
     /** Writes a small file at path and adds its row, added at the given time (seconds). */
     public long add(File file, String mime, long dateAdded) throws IOException {
+        return add(file, mime, dateAdded, 8);
+    }
+
+    /** Writes a file of size bytes, dated dateAdded (seconds), and adds its row. */
+    public long add(File file, String mime, long dateAdded, int size) throws IOException {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+            out.write(new byte[size]);
         }
+        file.setLastModified(dateAdded * 1000);
         ContentValues values = new ContentValues();
         values.put("_data", file.getAbsolutePath());
         values.put("_display_name", file.getName());
@@ -83,7 +94,7 @@ public class FakeMediaStore extends ContentProvider {
         values.put("date_modified", dateAdded);
         values.put("mime_type", mime);
         values.put("media_type", mime.startsWith("video") ? 3 : 1);
-        values.put("bucket_id", String.valueOf(file.getParent().hashCode()));
+        values.put("bucket_id", bucketOf(file.getParentFile()));
         values.put("bucket_display_name", file.getParentFile().getName());
         return db.insert("files", null, values);
     }
