@@ -17,16 +17,19 @@ public class FirebaseApp {
         this.context = context;
     }
 
-    /** The real SDK is set up by its init provider with the application; here it is looked up. */
+    /**
+     * The real SDK is set up by its init provider with the application; here the default app
+     * follows the running application.
+     */
     public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            try {
-                Context app = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                instance = new FirebaseApp(app);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized", e);
-            }
+        Context app;
+        try {
+            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized", e);
+        }
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseApp(app);
         }
         return instance;
     }
