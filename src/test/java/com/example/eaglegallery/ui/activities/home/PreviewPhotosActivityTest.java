@@ -64,6 +64,11 @@ public class PreviewPhotosActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(storage("DCIM/Camera/a.jpg")), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        activity.btnMenu.performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(storage("DCIM/Camera/a.jpg").getPath(), edit.getStringExtra("path"));
+
         activity.layoutDelete.performClick();
         assertTrue(new File(StoragePaths.recyclerBin, "a.jpg").exists());
         assertEquals(199, shadowOf(activity).getLastIntentSenderRequest().requestCode);
