@@ -74,6 +74,13 @@ public class FakeMediaStore extends ContentProvider {
         return holder.itemView;
     }
 
+    /** Hands the activity a result for requestCode, as the system does after a delete request. */
+    public static void deliverResult(android.app.Activity activity, int requestCode, int resultCode) throws Exception {
+        java.lang.reflect.Method method = android.app.Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        method.setAccessible(true);
+        method.invoke(activity, requestCode, resultCode, null);
+    }
+
     /** Writes a small file at path and adds its row, added at the given time (seconds). */
     public long add(File file, String mime, long dateAdded) throws IOException {
         return add(file, mime, dateAdded, 8);

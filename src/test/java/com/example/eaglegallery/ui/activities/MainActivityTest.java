@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,11 +71,6 @@ public class MainActivityTest {
         FakeMediaStore.cell(home(activity).statusList, position).performLongClick();
     }
 
-    static void deliverResult(Activity activity, int requestCode, int resultCode) throws Exception {
-        Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        method.setAccessible(true);
-        method.invoke(activity, requestCode, resultCode, null);
-    }
 
     @Test
     public void indexPicksThePageAndTabsSwitchWithTheirHighlight() {
@@ -115,7 +109,7 @@ public class MainActivityTest {
         // the system is asked to delete the original, by its content Uri
         assertEquals(199, shadowOf(activity).getLastIntentSenderRequest().requestCode);
 
-        deliverResult(activity, 199, Activity.RESULT_OK);
+        FakeMediaStore.deliverResult(activity, 199, Activity.RESULT_OK);
         assertEquals(2, home(activity).getStatusItems().size());
         assertEquals(View.GONE, activity.selectedLayout.getVisibility());
     }

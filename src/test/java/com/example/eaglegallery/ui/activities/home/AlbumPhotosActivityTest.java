@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +77,6 @@ public class AlbumPhotosActivityTest {
         return String.join(",", names);
     }
 
-    private static void deliverResult(Activity activity, int requestCode, int resultCode) throws Exception {
-        Method method = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        method.setAccessible(true);
-        method.invoke(activity, requestCode, resultCode, null);
-    }
 
     @Test
     public void albumShowsItsItemsNewestFirstAndOpensThePreview() {
@@ -141,7 +135,7 @@ public class AlbumPhotosActivityTest {
         activity.btnDelete.performClick();
         assertTrue(new File(StoragePaths.recyclerBin, "b.jpg").exists());
         assertEquals(199, shadowOf(activity).getLastIntentSenderRequest().requestCode);
-        deliverResult(activity, 199, Activity.RESULT_OK);
+        FakeMediaStore.deliverResult(activity, 199, Activity.RESULT_OK);
         assertEquals("a.jpg,c.mp4", names());
         assertEquals(View.GONE, activity.selectedLayout.getVisibility());
     }
@@ -188,7 +182,7 @@ public class AlbumPhotosActivityTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(199, shadowOf(activity).getLastIntentSenderRequest().requestCode);
-        deliverResult(activity, 199, Activity.RESULT_OK);
+        FakeMediaStore.deliverResult(activity, 199, Activity.RESULT_OK);
         assertEquals("a.jpg,b.jpg", names());
     }
 

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 import app.storage.StoragePaths;
 import app.util.AppUtils;
@@ -72,9 +71,7 @@ public class PreviewPhotosActivityTest {
         activity.layoutDelete.performClick();
         assertTrue(new File(StoragePaths.recyclerBin, "a.jpg").exists());
         assertEquals(199, shadowOf(activity).getLastIntentSenderRequest().requestCode);
-        Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(activity, 199, Activity.RESULT_OK, null);
+        FakeMediaStore.deliverResult(activity, 199, Activity.RESULT_OK);
         assertEquals(2, activity.photos.size());
         assertEquals("b.mp4", activity.tvTitle.getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
