@@ -34,7 +34,6 @@ public class TextEditorDialog extends DialogFragment implements FilterCallback {
         public int fontIndex;
     }
 
-    public StickerListener stickerListener;
     public StickerListener textEditorListener;
     public StickerTemplate textData;
     public Dialog dialog;

@@ -23,7 +23,7 @@ public class CustomEditText extends AppCompatEditText {
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
             // Requires setDialogFragment to have been called first; a null dialog here throws.
             TextEditorDialog dialogFragment = this.dialogFragment;
-            final StickerListener stickerListener = dialogFragment.stickerListener;
+            final StickerListener stickerListener = dialogFragment.textEditorListener;
             if (stickerListener != null) {
                 stickerListener.onDismissed();
             }

@@ -1,6 +1,5 @@
-// Stands in for com.google.android.gms.internal.play_billing.B_2 of the Play Billing library (not
-// served), the class under whose name the app's share helpers (X, W) and the Kotlin result check
-// (Y) were built. Only the members the app calls.
+// The app's share helpers (X shares a selection, W one file) and the Kotlin result check (Y), which
+// the decompiled code calls under this library-internal name. The app's own code, not a stand-in.
 package com.google.android.gms.internal.play_billing;
 
 import android.app.Activity;
