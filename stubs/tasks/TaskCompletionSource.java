@@ -4,10 +4,6 @@ package tasks;
 public class TaskCompletionSource {
     private final Task task = new Task();
 
-    public Task getTask() {
-        return task;
-    }
-
     public void setResult(Object result) {
         if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");
     }
@@ -18,9 +14,5 @@ public class TaskCompletionSource {
 
     public void setException(Exception e) {
         if (!task.trySetException(e)) throw new IllegalStateException("Task is already complete");
-    }
-
-    public boolean trySetException(Exception e) {
-        return task.trySetException(e);
     }
 }

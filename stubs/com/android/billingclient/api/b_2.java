@@ -26,7 +26,6 @@ import billing.BillingOptions;
 public class b_2 {
     private static final Map<String, List<Purchase>> owned = new HashMap<>();
     public final Set<String> acknowledged = new HashSet<>();
-    public final Context context;
     public final e purchasesListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean ready;
@@ -34,7 +33,6 @@ public class b_2 {
     public boolean l = true;
 
     public b_2(BillingOptions options, Context context, e listener) {
-        this.context = context;
         this.e_2 = context;
         this.purchasesListener = listener;
     }
