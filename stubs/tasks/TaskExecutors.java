@@ -1,11 +1,9 @@
-// Stand-in for Play Services' tasks (not served): the main-thread executor.
+// Stand-in for Play Services' tasks (not served): the main-thread executor, task.TaskThreads' under
+// the name TaskHolder uses.
 package tasks;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
-    public static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
+    public static final Executor MAIN = task.TaskThreads.main;
 }

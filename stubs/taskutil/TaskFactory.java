@@ -1,12 +1,11 @@
-// Stand-in for Play Services' tasks (not served): completed tasks.
+// Stand-in for Play Services' tasks (not served): completed tasks, TaskUtil's under the name
+// TaskHolder and AppSetStore use.
 package taskutil;
 
 import tasks.TaskResult;
 
 public final class TaskFactory {
     public static TaskResult forResult(Object result) {
-        TaskResult task = new TaskResult();
-        task.complete(result, null);
-        return task;
+        return TaskUtil.completed(result);
     }
 }
