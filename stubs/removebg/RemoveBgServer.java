@@ -19,8 +19,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Answers a multipart upload whose file part is an image with that image as a PNG in which every
- * pixel close to the top-left corner's colour is transparent. A request without the x-api-key
- * header gets 401, a wrong key 403, one without a readable image 400.
+ * pixel close to the top-left corner's colour is transparent. A request without the right x-api-key
+ * header gets 403, one without a readable image 400.
  * Run: java -cp target/classes removebg.RemoveBgServer [port] [api key]; the defaults are the
  * BASE_URL port and the TOKEN of res/xml/remote_config_defaults.xml.
  */
@@ -53,16 +53,7 @@ public final class RemoveBgServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                reply(exchange, 405, "Only POST is served");
-                return;
-            }
-            String key = exchange.getRequestHeaders().getFirst("x-api-key");
-            if (key == null || key.isEmpty()) {
-                reply(exchange, 401, "Missing x-api-key header");
-                return;
-            }
-            if (!key.equals(apiKey)) {
+            if (!apiKey.equals(exchange.getRequestHeaders().getFirst("x-api-key"))) {
                 reply(exchange, 403, "Invalid API key");
                 return;
             }

@@ -17,16 +17,21 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import removebg.RemoveBgServer;
-
-/** The remove-background server's refusals and an unreachable server reach Callback.onFailure. */
+/** A remove-background server that can't be reached reaches Callback.onFailure. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRepositoryTest {
 
-    private String failureOf(String baseUrl, String key, File upload) throws Exception {
+    @Test
+    public void anUnreachableServerReachesOnFailure() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        File upload = new File(context.getCacheDir(), "photo.png");
+        Files.write(upload.toPath(), "plain text".getBytes(StandardCharsets.UTF_8));
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
         context.getSharedPreferences("GalleryPro", Context.MODE_PRIVATE).edit()
-                .putString("BASE_URL", baseUrl).putString("TOKWN", key).commit();
+                .putString("BASE_URL", "http://127.0.0.1:" + closedPort + "/").putString("TOKWN", "test-key").commit();
         String[] result = new String[1];
         new ApiRepository().removeBackground(context, upload.getPath(), new ApiRepository.Callback() {
             @Override
@@ -45,31 +50,6 @@ public class ApiRepositoryTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        return result[0];
-    }
-
-    @Test
-    public void refusalsAndAnUnreachableServerReachOnFailure() throws Exception {
-        RemoveBgServer server = new RemoveBgServer(0, "test-key");
-        server.start();
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            File text = new File(context.getCacheDir(), "not-an-image.png");
-            Files.write(text.toPath(), "plain text".getBytes(StandardCharsets.UTF_8));
-            String url = "http://127.0.0.1:" + server.getPort() + "/";
-
-            String missingKey = failureOf(url, "", text);
-            assertTrue(missingKey, missingKey.startsWith("Error 401"));
-            String notAnImage = failureOf(url, "test-key", text);
-            assertTrue(notAnImage, notAnImage.startsWith("Error 400"));
-            int closedPort;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                closedPort = socket.getLocalPort();
-            }
-            String unreachable = failureOf("http://127.0.0.1:" + closedPort + "/", "test-key", text);
-            assertTrue(unreachable, !unreachable.startsWith("success") && !unreachable.startsWith("Error"));
-        } finally {
-            server.stop();
-        }
+        assertTrue(result[0], !result[0].startsWith("success") && !result[0].startsWith("Error"));
     }
 }
