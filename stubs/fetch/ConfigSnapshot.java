@@ -8,15 +8,10 @@ import org.json.JSONObject;
 
 public class ConfigSnapshot {
     public final JSONObject json;
-    public final Date date;
-    public final JSONArray items;
-    public final JSONObject extras;
 
+    /** Only the values are kept: nothing reads the fetch date, rollouts or personalization here. */
     public ConfigSnapshot(JSONObject values, Date date, JSONArray items, JSONObject extras) {
         this.json = values == null ? new JSONObject() : values;
-        this.date = date == null ? new Date(0) : date;
-        this.items = items == null ? new JSONArray() : items;
-        this.extras = extras == null ? new JSONObject() : extras;
     }
 
     public static Builder newBuilder() {
