@@ -25,7 +25,7 @@ class SortOptionListener : View.OnClickListener {
     lateinit var session: SharePrefs
 
     /**
-     * The apply button (cancel_Rename) saves the choice and re-sorts. Close only dismisses. Any other view returns
+     * The apply button saves the choice and re-sorts. Close only dismisses. Any other view returns
      * without dismissing.
      */
     override fun onClick(view: View) {

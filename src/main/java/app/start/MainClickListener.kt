@@ -159,7 +159,7 @@ class MainClickListener(
 
             // Throws if selectionPhotoList is null or not a HomeFragment; mode 11 does the same.
             5 -> {
-                (activity.selectionPhotoList as HomeFragment).toggleSelectAll(
+                (activity.selectionPhotoList!! as HomeFragment).toggleSelectAll(
                     activity.selectedItems
                 )
             }
@@ -201,7 +201,7 @@ class MainClickListener(
 
             11 -> {
 
-                (activity.selectionPhotoList as HomeFragment).toggleSelectAll(
+                (activity.selectionPhotoList!! as HomeFragment).toggleSelectAll(
                     activity.selectedItems
                 )
 

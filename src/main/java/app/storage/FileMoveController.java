@@ -370,7 +370,7 @@ public final class FileMoveController {
     }
 
     /**
-     * Copy the provided selectedItems into the given destination folder. When action
+     * Copy the provided items into the given destination folder. When action
      * is 2, older versions of Android rescan the sources and notify the
      * callback; on Android 11+ a dialog asks the user to allow deleting the
      * originals.
@@ -395,7 +395,7 @@ public final class FileMoveController {
             }
 
             for (int i = 0; i < sourcePaths.size(); i++) {
-                // Progress shows selectedItems started, so it reads i before item i is copied.
+                // Progress shows items started, so it reads i before item i is copied.
                 dialog.setProgress(i);
                 File file = new File((String) sourcePaths.get(i));
                 copyFile(file, destinationFolder + "/");

@@ -113,7 +113,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<Recycl
                 val context = this.context
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(2131231383) as RequestBuilder<*>)
                     .into(photoHolder.thumbnail)
                 if (MainActivity.isSelectionMode) {
                     photoHolder.overlay!!.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<Recycl
                 val holder1 = holder as AlbumHolder
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(2131231383) as RequestBuilder<*>)
                     .into(holder1.thumbnail)
                 val imagePath: String = (items[position] as MediaItem).path
                 val file = File(imagePath)
@@ -190,7 +190,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<Recycl
                 val context = this.context
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(2131231383) as RequestBuilder<*>)
                     .into(rv.thumbnail)
                 if (MainActivity.isSelectionMode) {
                     rv.overlay!!.visibility = View.VISIBLE
@@ -226,7 +226,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<Recycl
                 // Items here are Uri values, not MediaItem, unlike the other types.
                 val uri = items!![position] as Uri
                 val builder = requestManager.`as`(Drawable::class.java).load(uri)
-                ((builder.centerCrop() as RequestBuilder<*>).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                ((builder.centerCrop() as RequestBuilder<*>).placeholder(2131231383) as RequestBuilder<*>)
                     .into(fHolder.thumbnail)
                 fHolder.card.setOnClickListener(CleanerImageClickListener(this, position))
             }
@@ -235,7 +235,7 @@ class MediaAdapter(@JvmField val adapterType: Int) : RecyclerView.Adapter<Recycl
                 val context = this.context
                 val items = this.items!!
                 (Glide.with(context!!).load(
-                    (items[position] as MediaItem).path).placeholder(R.drawable.placeholder) as RequestBuilder<*>)
+                    (items[position] as MediaItem).path).placeholder(2131231383) as RequestBuilder<*>)
                     .into(pHolder.primaryImage)
                 val check = (items[position] as MediaItem).isSelected
                 if (check) {
