@@ -1,12 +1,10 @@
-// Stand-in for org.wysaid.nativePort.CGENativeLibrary (the CGE native library, not served): it keeps
-// the asset loader the app registers for the filters' texture files.
+// Stand-in for org.wysaid.nativePort.CGENativeLibrary (the CGE native library, not served): the
+// filters here load no texture files, so the asset loader the app registers is not kept.
 package org.wysaid.nativePort;
 
 import android.graphics.Bitmap;
 
 public class CGENativeLibrary {
-    public static LoadImageCallback loadImageCallback;
-    public static Object loadImageCallbackArg;
 
     public interface LoadImageCallback {
         Bitmap loadImage(String name, Object arg);
@@ -15,7 +13,5 @@ public class CGENativeLibrary {
     }
 
     public static void setLoadImageCallback(LoadImageCallback callback, Object arg) {
-        loadImageCallback = callback;
-        loadImageCallbackArg = arg;
     }
 }
