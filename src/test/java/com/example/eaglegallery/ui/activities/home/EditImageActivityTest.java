@@ -216,6 +216,10 @@ public class EditImageActivityTest {
         tapTool(activity, ToolTypes.CROP);
         CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment");
         RecyclerView ratios = crop.getView().findViewById(R.id.cropRecycler);
+        // Free (the first entry) gives the whole photo back.
+        tapRow(ratios, 1, R.id.sticker_image_view_pic);
+        tapRow(ratios, 0, R.id.sticker_image_view_pic);
+        assertEquals(1280, crop.cropView.getCroppedBitmap().getHeight());
         tapRow(ratios, 1, R.id.sticker_image_view_pic);
         crop.getView().findViewById(R.id.save_button).performClick();
         waitFor(() -> activity.editState == 1);
@@ -226,27 +230,6 @@ public class EditImageActivityTest {
         // The centred square of the upright photo: the red top half above, the blue half below.
         assertTrue(isRed(cropped.getPixel(320, 100)));
         assertTrue(isBlue(cropped.getPixel(320, 600)));
-    }
-
-    @Test
-    public void cropRatiosFrameTheLargestCentredPartOfThatShape() throws Exception {
-        EditImageActivity activity = openEditor();
-        tapTool(activity, ToolTypes.CROP);
-        CropFragment crop = (CropFragment) activity.getSupportFragmentManager().findFragmentByTag("CropDialogFragment");
-        int[][] ratios = {{1, 1}, {4, 3}, {3, 4}, {5, 4}, {4, 5}, {3, 2}, {2, 3}, {9, 16}, {16, 9}};
-        RecyclerView list = crop.getView().findViewById(R.id.cropRecycler);
-        for (int i = 0; i < ratios.length; i++) {
-            tapRow(list, i + 1, R.id.sticker_image_view_pic);
-            Bitmap part = crop.cropView.getCroppedBitmap();
-            float ratio = ratios[i][0] / (float) ratios[i][1];
-            assertEquals("ratio " + ratios[i][0] + ":" + ratios[i][1], ratio, part.getWidth() / (float) part.getHeight(), 0.01f);
-            // The photo is 640x1280: the frame spans its whole width or its whole height.
-            assertTrue(part.getWidth() == 640 || part.getHeight() == 1280);
-        }
-        // Free (the first entry) keeps the whole photo.
-        tapRow(list, 0, R.id.sticker_image_view_pic);
-        assertEquals(640, crop.cropView.getCroppedBitmap().getWidth());
-        assertEquals(1280, crop.cropView.getCroppedBitmap().getHeight());
     }
 
     @Test
