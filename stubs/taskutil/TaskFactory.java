@@ -1,5 +1,5 @@
 // Stand-in for Play Services' tasks (not served): completed tasks, TaskUtil's under the name
-// TaskHolder and AppSetStore use.
+// TaskHolder uses.
 package taskutil;
 
 import tasks.TaskResult;
