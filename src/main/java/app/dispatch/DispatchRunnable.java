@@ -1,7 +1,11 @@
 package app.dispatch;
 
-import A0.p_2;
-import A0.q_2;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import E3.z_2;
 
@@ -146,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
         this.secondArg = callback;
     }
 
-    public DispatchRunnable(o_2 worker, L0.k_2 future, L0.k_2 report) {
+    public DispatchRunnable(o_2 worker, SettableFuture future, SettableFuture report) {
         this.taskKind = 1;
         this.firstArg = worker;
         this.secondArg = future;
@@ -165,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
         switch (taskKind) {
             case 0:
             {
-                c5.a_2 resultFuture = (c5.a_2) secondArg;
+                ListenableFuture resultFuture = (ListenableFuture) secondArg;
                 a_2 consumer = (a_2) thirdArg;
                 String key = (String) firstArg;
 
@@ -186,22 +190,22 @@ public final class DispatchRunnable implements Runnable {
             case 1:
             {
                 o_2 worker = (o_2) firstArg;
-                c5.a_2 future = (c5.a_2) secondArg;
-                L0.k_2 wrapperFuture = (L0.k_2) thirdArg;
+                ListenableFuture future = (ListenableFuture) secondArg;
+                SettableFuture wrapperFuture = (SettableFuture) thirdArg;
 
                 try {
                     // Blocks until the precondition future completes. If it throws, startWork() is
                     // never called and the failure goes to wrapperFuture instead.
                     future.get();
-                    p_2.h().f(o_2.L, "Starting work for " + worker.w.c);
+                    Logger.get().debug(o_2.L, "Starting work for " + worker.w.c);
                     worker.J = worker.x.startWork();
                     // Ties the wrapper to the worker's own future, so cancelling or completing one
                     // is seen through the other.
-                    wrapperFuture.m(worker.J);
+                    wrapperFuture.setFuture(worker.J);
                 } catch (Throwable t) {
                     // Catches Throwable so that no error escapes the executor thread without
                     // failing the wrapper future.
-                    wrapperFuture.l(t);
+                    wrapperFuture.setException(t);
                 }
                 return;
             }
@@ -209,27 +213,27 @@ public final class DispatchRunnable implements Runnable {
             {
                 o_2 worker = (o_2) secondArg;
                 String name = (String) firstArg;
-                L0.k_2 future = (L0.k_2) thirdArg;
+                SettableFuture future = (SettableFuture) thirdArg;
                 try {
-                    A0.o_2 result;
+                    ListenableWorker.Result result;
                     try {
                         // Cancellation is logged at a different level from a thrown exception.
                         // Both return early, but the finally block still calls worker.c().
-                        result = (A0.o_2) future.get();
+                        result = (ListenableWorker.Result) future.get();
                     } catch (CancellationException e) {
-                        p_2.h().i(o_2.L, name + " was cancelled", e);
+                        Logger.get().info(o_2.L, name + " was cancelled", e);
                         return;
                     } catch (InterruptedException | ExecutionException e) {
-                        p_2.h().g(o_2.L, name + " failed because it threw an exception/error", e);
+                        Logger.get().error(o_2.L, name + " failed because it threw an exception/error", e);
                         return;
                     }
 
                     if (result == null) {
                         // A null result leaves worker.z unchanged, so whatever value it held
                         // before is used.
-                        p_2.h().g(o_2.L, worker.w.c + " returned a null result. Treating it as a failure.");
+                        Logger.get().error(o_2.L, worker.w.c + " returned a null result. Treating it as a failure.");
                     } else {
-                        p_2.h().f(o_2.L, String.format("%s returned a %s result.", worker.w.c, result));
+                        Logger.get().debug(o_2.L, String.format("%s returned a %s result.", worker.w.c, result));
                         worker.z = result;
                     }
                 } finally {
@@ -251,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                     boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    p_2.h().f(ConstraintProxyUpdateReceiver.class.getSimpleName(),
+                    Logger.get().debug(ConstraintProxyUpdateReceiver.class.getSimpleName(),
                             "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow
                                     + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy ("
                                     + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")"
@@ -298,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6:
-                ((n_2) thirdArg).z.g((String) firstArg, (q_2) secondArg);
+                ((n_2) thirdArg).z.g((String) firstArg, (WorkerParameters.RuntimeExtras) secondArg);
                 return;
             case 7:
             {
