@@ -37,11 +37,10 @@ import app.listeners.IterationCallback
 import app.listeners.ListenerEntry
 import app.menu.MenuDelegate
 import app.runtime.WakeLockTimeout
-import app.metadata.MetadataReader
 import model.MediaItem
 import app.registry.ServiceRegistry
 import app.render.RenderEngine
-import app.repo.MetadataRepo
+import androidx.emoji2.text.MetadataRepo
 import app.sheet.SheetController
 import app.textfield.ClearIconDelegate
 import app.textfield.GestureTracker
@@ -321,8 +320,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
 
                             TraceSection.beginSection("EmojiCompat.MetadataRepo.create")
 
-                            val metadata = MetadataReader.read(fontBuffer)
-                            metadataRepository = MetadataRepo(typeface, metadata)
+                            metadataRepository = MetadataRepo.create(typeface, fontBuffer)
 
                         } finally {
 
