@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.sx
 import app.storage.StoragePaths
 import app.home.ToggleHolder
 import app.keys.ServiceKeys
-import app.listeners.IterationCallback
+import com.google.android.exoplayer2.util.ListenerSet
 import app.listeners.ListenerEntry
 import app.menu.MenuDelegate
 import app.runtime.WakeLockTimeout
@@ -178,7 +178,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                     entry.released = true
                     if (entry.pending) {
                         val flags = entry.flagsBuilder.build()
-                        (listeners.v as IterationCallback).onIterationFinished(entry.listener, flags)
+                        (listeners.v as ListenerSet.IterationFinishedEvent<Any?>).invoke(entry.listener, flags)
                     }
                 }
 

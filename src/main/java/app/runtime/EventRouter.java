@@ -27,7 +27,7 @@ import app.parts.SecondaryPart;
 import app.pool.ObjectPool;
 import app.taskfactory.EventFactory;
 import app.tasks.ListenerEvent;
-import app.util.BuildInfo;
+import com.google.android.exoplayer2.util.Util;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -393,13 +393,13 @@ public final class EventRouter implements LoadEventListener, DrmEventListener, E
         E1_2 windowInfo = (E1_2) this.secondary;
         // Dispatchers are rebuilt only when the window or period changes. They reuse the shared
         // listener list, so listeners added later still receive events.
-        if (windowInfo.t != resolvedIndex || !BuildInfo.equal((PeriodId) windowInfo.u, adjustedId)) {
+        if (windowInfo.t != resolvedIndex || !Util.areEqual((PeriodId) windowInfo.u, adjustedId)) {
             ConcatenatedSource holder = (ConcatenatedSource) this.quaternary;
             E1_2 sourceInfo = holder.loadDispatcher;
             this.secondary = new E1_2((CopyOnWriteArrayList) sourceInfo.v, resolvedIndex, adjustedId);
         }
         DrmEventDispatcher eventInfo = (DrmEventDispatcher) this.tertiary;
-        if (eventInfo.windowIndex != resolvedIndex || !BuildInfo.equal(eventInfo.mediaPeriodId, adjustedId)) {
+        if (eventInfo.windowIndex != resolvedIndex || !Util.areEqual(eventInfo.mediaPeriodId, adjustedId)) {
             ConcatenatedSource holder = (ConcatenatedSource) this.quaternary;
             DrmEventDispatcher sourceEvent = holder.drmDispatcher;
             this.tertiary = new DrmEventDispatcher(sourceEvent.listeners, resolvedIndex, adjustedId);
@@ -426,11 +426,11 @@ public final class EventRouter implements LoadEventListener, DrmEventListener, E
         }
         source.getClass();
         E1_2 windowInfo = (E1_2) this.secondary;
-        if (windowInfo.t != windowIndex || !BuildInfo.equal((PeriodId) windowInfo.u, adjustedId)) {
+        if (windowInfo.t != windowIndex || !Util.areEqual((PeriodId) windowInfo.u, adjustedId)) {
             this.secondary = new E1_2((CopyOnWriteArrayList) source.loadDispatcher.v, windowIndex, adjustedId);
         }
         DrmEventDispatcher eventInfo = (DrmEventDispatcher) this.tertiary;
-        if (eventInfo.windowIndex != windowIndex || !BuildInfo.equal(eventInfo.mediaPeriodId, adjustedId)) {
+        if (eventInfo.windowIndex != windowIndex || !Util.areEqual(eventInfo.mediaPeriodId, adjustedId)) {
             this.tertiary = new DrmEventDispatcher(source.drmDispatcher.listeners, windowIndex, adjustedId);
         }
     }
