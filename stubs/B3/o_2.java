@@ -2,9 +2,6 @@
 package B3;
 
 public class o_2 {
-    public final Object[] parts;
-
     public o_2(Object application, Object dialog, Object webView, Object consent, Object resources, Object client) {
-        this.parts = new Object[] {application, dialog, webView, consent, resources, client};
     }
 }

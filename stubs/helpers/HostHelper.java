@@ -4,11 +4,6 @@ package helpers;
 import core.Host;
 
 public class HostHelper {
-    public final Host host;
-    public final int kind;
-
     public HostHelper(Host host, int kind) {
-        this.host = host;
-        this.kind = kind;
     }
 }

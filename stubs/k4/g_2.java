@@ -3,16 +3,12 @@ package k4;
 
 public class g_2 {
     public Object t;
-    public final Object source;
-    public final int kind;
 
     public g_2() {
         this(null, 0);
     }
 
     public g_2(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
     }
 
     public Object c() {

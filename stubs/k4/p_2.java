@@ -2,11 +2,6 @@
 package k4;
 
 public class p_2 {
-    public final K_2 webView;
-    public final r_2 client;
-
     public p_2(K_2 webView, r_2 client) {
-        this.webView = webView;
-        this.client = client;
     }
 }

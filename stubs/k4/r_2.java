@@ -2,9 +2,6 @@
 package k4;
 
 public class r_2 {
-    public final Object[] parts;
-
     public r_2(Object application, Object webView, Object handler, Object executor, Object formDelegate, Object consent) {
-        this.parts = new Object[] {application, webView, handler, executor, formDelegate, consent};
     }
 }

@@ -2,20 +2,17 @@
 package keyframe;
 
 import com.google.android.gms.internal.ads.Ty;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseKeyframeAnimation {
     public final List<AnimationListener> listeners = new ArrayList<>();
-    public Ty valueCallback;
 
     public void addUpdateListener(AnimationListener listener) {
         listeners.add(listener);
     }
 
     public void setValueCallback(Ty callback) {
-        this.valueCallback = callback;
     }
-
-    public abstract Object getValue();
 }

@@ -26,9 +26,4 @@ public class ColorKeyframeAnimation extends BaseKeyframeAnimation {
         }
         return result;
     }
-
-    @Override
-    public Object getValue() {
-        return getValue(startValue, endValue);
-    }
 }

@@ -2,10 +2,4 @@
 package keyframe;
 
 public class FloatKeyframeAnimation extends BaseKeyframeAnimation {
-    public float value;
-
-    @Override
-    public Object getValue() {
-        return value;
-    }
 }

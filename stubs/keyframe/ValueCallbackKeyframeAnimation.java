@@ -7,11 +7,9 @@ public class ValueCallbackKeyframeAnimation extends BaseKeyframeAnimation {
     public final Object value;
 
     public ValueCallbackKeyframeAnimation(Ty callback, Object value) {
-        this.valueCallback = callback;
         this.value = value;
     }
 
-    @Override
     public Object getValue() {
         return value;
     }

@@ -2,16 +2,11 @@
 package model;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class KeyPathElement {
     public final List<String> keys;
     public Object resolved;
-
-    public KeyPathElement(String... keys) {
-        this.keys = new ArrayList<>(Arrays.asList(keys));
-    }
 
     public KeyPathElement(KeyPathElement other) {
         this.keys = new ArrayList<>(other.keys);

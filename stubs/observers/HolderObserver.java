@@ -2,11 +2,6 @@
 package observers;
 
 public class HolderObserver {
-    public final Object holder;
-    public final int kind;
-
     public HolderObserver(Object holder, int kind) {
-        this.holder = holder;
-        this.kind = kind;
     }
 }

@@ -6,11 +6,9 @@ import androidx.profileinstaller.ProfileInstaller;
 
 public class DelayedTask implements Runnable {
     private final Context context;
-    private final int kind;
 
     public DelayedTask(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

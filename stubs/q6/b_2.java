@@ -4,11 +4,9 @@ package q6;
 import android.os.Bundle;
 
 public class b_2 {
-    public final int kind;
     public final Bundle extras = new Bundle();
 
     public b_2(int kind) {
-        this.kind = kind;
     }
 
     public void k(Bundle bundle) {

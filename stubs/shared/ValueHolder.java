@@ -5,16 +5,13 @@ import trim.StackTraceTrimmer;
 
 public class ValueHolder implements StackTraceTrimmer {
     public final Object value;
-    public final int kind;
 
     public ValueHolder(int value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 
     public ValueHolder(byte marker, int kind) {
         this.value = 1024;
-        this.kind = kind;
     }
 
     // Keeps the first and the last half of the allowed frames.

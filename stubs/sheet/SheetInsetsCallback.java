@@ -7,17 +7,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import lifecycle.WindowInsetsWrapper;
 
 public class SheetInsetsCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final View sheet;
-    public final WindowInsetsWrapper insets;
-    public Window window;
-
     public SheetInsetsCallback(View sheet, WindowInsetsWrapper insets) {
-        this.sheet = sheet;
-        this.insets = insets;
     }
 
     public void attach(Window window) {
-        this.window = window;
     }
 
     @Override

@@ -2,7 +2,4 @@
 package source;
 
 public class DataReadException extends Exception {
-    public DataReadException(String message) {
-        super(message);
-    }
 }

@@ -2,7 +2,4 @@
 package source;
 
 public class InputReadException extends Exception {
-    public InputReadException(String message) {
-        super(message);
-    }
 }

@@ -2,7 +2,4 @@
 package source;
 
 public class ReadFailureException extends Exception {
-    public ReadFailureException(String message) {
-        super(message);
-    }
 }

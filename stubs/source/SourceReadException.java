@@ -2,7 +2,4 @@
 package source;
 
 public class SourceReadException extends Exception {
-    public SourceReadException(String message) {
-        super(message);
-    }
 }

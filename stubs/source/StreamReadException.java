@@ -2,7 +2,4 @@
 package source;
 
 public class StreamReadException extends Exception {
-    public StreamReadException(String message) {
-        super(message);
-    }
 }

@@ -2,9 +2,6 @@
 package w3;
 
 public class d_2 {
-    public final q6.b_2 builder;
-
     public d_2(q6.b_2 builder) {
-        this.builder = builder;
     }
 }

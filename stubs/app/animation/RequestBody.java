@@ -2,9 +2,6 @@
 package app.animation;
 
 public class RequestBody {
-    public final AnimationComposition composition;
-
     public RequestBody(AnimationComposition composition) {
-        this.composition = composition;
     }
 }

@@ -2,9 +2,6 @@
 package app.containers;
 
 public final class SizedContainer {
-    public final int size;
-
     public SizedContainer(int size) {
-        this.size = size;
     }
 }

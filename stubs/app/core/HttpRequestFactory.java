@@ -2,9 +2,6 @@
 package app.core;
 
 public class HttpRequestFactory {
-    public final int kind;
-
     public HttpRequestFactory(int kind) {
-        this.kind = kind;
     }
 }

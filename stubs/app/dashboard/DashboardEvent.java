@@ -2,9 +2,6 @@
 package app.dashboard;
 
 public class DashboardEvent {
-    public final int kind;
-
     public DashboardEvent(int kind) {
-        this.kind = kind;
     }
 }

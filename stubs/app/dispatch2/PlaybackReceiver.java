@@ -8,12 +8,10 @@ import android.media.AudioManager;
 import android.os.Handler;
 
 public class PlaybackReceiver extends BroadcastReceiver {
-    public final Object helper;
     public final Handler handler;
     public final ViewCallbacks callbacks;
 
     public PlaybackReceiver(Object helper, Handler handler, ViewCallbacks callbacks) {
-        this.helper = helper;
         this.handler = handler;
         this.callbacks = callbacks;
     }

@@ -5,11 +5,9 @@ import app.codec.DataHolder;
 import script.EvalScope;
 
 public class EmojiSpanRepo extends EvalScope {
-    public final EmojiSpanRepo parent;
     public final DataHolder evaluator;
 
     public EmojiSpanRepo(EmojiSpanRepo parent, DataHolder evaluator) {
-        this.parent = parent;
         this.evaluator = evaluator;
     }
 

@@ -7,12 +7,10 @@ import java.util.Map;
 
 public class HttpGetRequest {
     public final String url;
-    public final Map<String, String> params;
     public final Object headers = new HashMap<String, String>();
 
     public HttpGetRequest(String url, Map<String, String> params) {
         this.url = url;
-        this.params = params;
     }
 
     public String execute() throws IOException {

@@ -5,7 +5,6 @@ import android.util.Log;
 
 public class Logger {
     public final Channel error = new Channel(Log.ERROR);
-    public final Channel warn = new Channel(Log.WARN);
     public final Channel verbose = new Channel(Log.VERBOSE);
 
     public static class Channel {

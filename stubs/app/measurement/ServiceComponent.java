@@ -2,11 +2,9 @@
 package app.measurement;
 
 public abstract class ServiceComponent {
-    public final MeasurementRuntime runtime;
     private boolean initialized;
 
     public ServiceComponent(MeasurementRuntime runtime) {
-        this.runtime = runtime;
     }
 
     public abstract boolean onInitialize();

@@ -2,11 +2,6 @@
 package app.operators;
 
 public final class IterableObservable {
-    public final Iterable<?> source;
-    public final int kind;
-
     public IterableObservable(Iterable<?> source, int kind) {
-        this.source = source;
-        this.kind = kind;
     }
 }

@@ -6,10 +6,7 @@ import app.settings.SettingsData;
 import org.json.JSONObject;
 
 public class DefaultSettingsParser {
-    public final int kind;
-
     public DefaultSettingsParser(int kind) {
-        this.kind = kind;
     }
 
     public Settings parseSettings(DefaultSettingsParser clock, JSONObject json) {

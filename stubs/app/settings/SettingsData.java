@@ -4,9 +4,6 @@ package app.settings;
 import org.json.JSONObject;
 
 public class SettingsData {
-    public final JSONObject json;
-
     public SettingsData(JSONObject json) {
-        this.json = json;
     }
 }

@@ -2,9 +2,6 @@
 package app.shared;
 
 public final class SharedHandler {
-    public final int kind;
-
     public SharedHandler(int kind) {
-        this.kind = kind;
     }
 }

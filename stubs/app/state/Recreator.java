@@ -6,10 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public class Recreator implements LifecycleEventObserver {
-    private final SavedStateOwner owner;
-
     public Recreator(SavedStateOwner owner) {
-        this.owner = owner;
     }
 
     @Override

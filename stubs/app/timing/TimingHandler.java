@@ -2,9 +2,6 @@
 package app.timing;
 
 public final class TimingHandler {
-    public final int kind;
-
     public TimingHandler(int kind) {
-        this.kind = kind;
     }
 }

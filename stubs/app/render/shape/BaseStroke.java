@@ -11,12 +11,10 @@ import keyframe.AnimationListener;
 import layer.BaseLayer;
 
 public abstract class BaseStroke implements Content, KeyPath, AnimationListener {
-    public final LottieDrawable drawable;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BaseStroke(LottieDrawable drawable, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
             Object width, Object offset, Object dashes, Object opacity) {
-        this.drawable = drawable;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(cap);
         paint.setStrokeJoin(join);

@@ -2,12 +2,7 @@
 package com.android.billingclient.api;
 
 public class i_2 implements Runnable {
-    public final Object target;
-    public final int kind;
-
     public i_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

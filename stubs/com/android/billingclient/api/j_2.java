@@ -6,9 +6,7 @@ import Y4.a_2;
 public class j_2 {
     public final Object s = new Object();
     public b_2 u;
-    public a_2 result;
 
     public void a(a_2 result) {
-        this.result = result;
     }
 }

@@ -2,24 +2,17 @@
 package com.google.android.gms.internal.ads;
 
 public class BA {
-    public String typeUrl;
-    public Object value;
-    public Object materialType;
-
     public static Builder w() {
         return new Builder();
     }
 
     public static void B(BA data, String typeUrl) {
-        data.typeUrl = typeUrl;
     }
 
     public static void C(BA data, Object value) {
-        data.value = value;
     }
 
     public static void D(BA data, Object materialType) {
-        data.materialType = materialType;
     }
 
     public static class Builder {

@@ -4,13 +4,6 @@ package com.google.android.gms.internal.ads;
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource;
 
 public class Fe implements m5_2 {
-    public final ByteArrayDataSource source;
-    public final int length;
-    public final m5_2 upstream;
-
     public Fe(ByteArrayDataSource source, int length, m5_2 upstream) {
-        this.source = source;
-        this.length = length;
-        this.upstream = upstream;
     }
 }

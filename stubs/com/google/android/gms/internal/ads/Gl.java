@@ -5,10 +5,7 @@ import java.util.concurrent.Executor;
 import task.TaskRunner;
 
 public class Gl {
-    public final Object[] parts;
-
     public Gl(gi a, vi b, Ci c, Fi d, Wi e, Executor f, rj g, Hg h, TaskRunner i, ad j, y2_2 k, Pi l, co m, yt n,
             bm o, bt p, sj q) {
-        this.parts = new Object[] {a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q};
     }
 }

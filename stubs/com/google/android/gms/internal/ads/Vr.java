@@ -6,18 +6,15 @@ import app.measurement.DelayedTask;
 public class Vr implements Runnable {
     public final int kind;
     public final Object first;
-    public final Object second;
 
     public Vr(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
-        this.second = second;
     }
 
     public Vr(int kind, Object first, Object second, boolean flag) {
         this.kind = kind;
         this.first = first;
-        this.second = second;
     }
 
     @Override

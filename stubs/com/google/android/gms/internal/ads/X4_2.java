@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class X4_2 {
-    public long value;
-
     public void g(long value) {
-        this.value = value;
     }
 }

@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class XB extends Exception {
-    public XB(String message) {
-        super(message);
-    }
 }

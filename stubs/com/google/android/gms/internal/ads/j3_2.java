@@ -6,12 +6,7 @@ import android.os.RemoteException;
 import dynamic.ObjectWrapper;
 
 public class j3_2 implements l3_2 {
-    public final IBinder binder;
-    public final String descriptor;
-
     public j3_2(IBinder binder, String descriptor, int kind) {
-        this.binder = binder;
-        this.descriptor = descriptor;
     }
 
     @Override

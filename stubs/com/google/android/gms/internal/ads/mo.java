@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class mo {
-    public final int kind;
-    public final Object error;
-
     public mo(int kind, Object error) {
-        this.kind = kind;
-        this.error = error;
     }
 }

@@ -4,13 +4,6 @@ package com.google.android.gms.internal.ads;
 public class oH {
     public static final oH d = new oH(-9223372036854775807L, -1L, -3);
 
-    public final long timeUs;
-    public final long position;
-    public final int type;
-
     public oH(long timeUs, long position, int type) {
-        this.timeUs = timeUs;
-        this.position = position;
-        this.type = type;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class pG {
-    public final zG control;
-
     public pG(zG control) {
-        this.control = control;
     }
 }

@@ -4,7 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class qc {
-    public final Context context;
     public final rc previous;
 
     public qc(Context context) {
@@ -12,7 +11,6 @@ public class qc {
     }
 
     public qc(Context context, rc previous) {
-        this.context = context;
         this.previous = previous;
     }
 

@@ -4,11 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public class qj {
-    public final Object listener;
-    public final Executor executor;
-
     public qj(Object listener, Executor executor) {
-        this.listener = listener;
-        this.executor = executor;
     }
 }

@@ -2,12 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class vB {
-    public final byte[] bytes;
-
-    public vB(byte[] bytes) {
-        this.bytes = bytes;
-    }
-
     public vB c() {
         return this;
     }

@@ -4,10 +4,8 @@ package com.google.android.gms.internal.measurement;
 import java.util.HashMap;
 
 public class A1_2 {
-    public final int kind;
     public final Object t = new HashMap<String, Object>();
 
     public A1_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,14 +2,11 @@
 package com.google.android.gms.internal.measurement;
 
 public class G0_2 {
-    public long timestamp;
-
     public static F0_2 p() {
         return new F0_2();
     }
 
     public static void A(long timestamp, G0_2 message) {
-        message.timestamp = timestamp;
     }
 
     public byte[] b() {

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class I0_2 {
-    public String name;
-
     public void h(String name) {
-        this.name = name;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class I1_2 {
-    public final Object data;
-
     public I1_2(Object data) {
-        this.data = data;
     }
 }

@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.measurement;
 
 public class W_2 extends Exception {
-    public W_2(String message) {
-        super(message);
-    }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class e4_2 implements o_2 {
-    public final A1_2 modules;
-
     public e4_2(A1_2 modules) {
-        this.modules = modules;
     }
 }

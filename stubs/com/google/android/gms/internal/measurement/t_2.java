@@ -6,11 +6,9 @@ import java.util.List;
 import script.EvalScope;
 
 public class t_2 {
-    public final int kind;
     public Object a = new ArrayList<w_2>();
 
     public t_2(int kind) {
-        this.kind = kind;
     }
 
     public o_2 a(String name, EvalScope scope, List<o_2> args) {

@@ -2,28 +2,19 @@
 package com.google.android.gms.internal.play_billing;
 
 public class G0_2 {
-    public int code;
-    public String message;
-    public int reason;
-    public String detail;
-
     public static D_2 r() {
         return new D_2(new G0_2());
     }
 
     public static void n(G0_2 status, int code) {
-        status.code = code;
     }
 
     public static void o(G0_2 status, String message) {
-        status.message = message;
     }
 
     public static void q(G0_2 status, int reason) {
-        status.reason = reason;
     }
 
     public static void p(G0_2 status, String detail) {
-        status.detail = detail;
     }
 }
