@@ -1,6 +1,6 @@
 // Stand-in for SimpleCropView's com.isseiaoki.simplecropview.CropImageView (not served): an
 // ImageView that keeps a crop frame, the whole image in FREE mode or the largest centred frame of
-// the custom ratio, lets a drag move it, draws it, and returns that part of the bitmap.
+// the custom ratio, draws it, and returns that part of the bitmap.
 package com.isseiaoki.simplecropview;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
@@ -34,8 +33,6 @@ public class CropImageView extends ImageView {
     // The frame in the bitmap's pixels.
     private final RectF frame = new RectF();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float lastX;
-    private float lastY;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,25 +107,5 @@ public class CropImageView extends ImageView {
             shown.offset(getPaddingLeft(), getPaddingTop());
             canvas.drawRect(shown, framePaint);
         }
-    }
-
-    // A drag moves the frame over the image, kept inside it.
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null) {
-            return false;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float[] scale = new float[9];
-            getImageMatrix().getValues(scale);
-            float dx = (event.getX() - lastX) / scale[Matrix.MSCALE_X], dy = (event.getY() - lastY) / scale[Matrix.MSCALE_Y];
-            dx = Math.max(-frame.left, Math.min(dx, bitmap.getWidth() - frame.right));
-            dy = Math.max(-frame.top, Math.min(dy, bitmap.getHeight() - frame.bottom));
-            frame.offset(dx, dy);
-            invalidate();
-        }
-        lastX = event.getX();
-        lastY = event.getY();
-        return true;
     }
 }

@@ -3,18 +3,8 @@
 package org.wysaid.nativePort;
 
 public class CGEDeformFilterWrapper {
-    public final int width;
-    public final int height;
-    public final float stride;
-
-    private CGEDeformFilterWrapper(int width, int height, float stride) {
-        this.width = width;
-        this.height = height;
-        this.stride = stride;
-    }
-
     public static CGEDeformFilterWrapper create(int width, int height, float stride) {
-        return new CGEDeformFilterWrapper(width, height, stride);
+        return new CGEDeformFilterWrapper();
     }
 
     public long getNativeAddress() {
