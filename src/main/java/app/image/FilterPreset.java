@@ -6,10 +6,10 @@ package app.image;
  */
 public final class FilterPreset {
     public final String config;
-    public final String name;
+    public final String label;
 
-    public FilterPreset(String config, String name) {
+    public FilterPreset(String config, String label) {
         this.config = config;
-        this.name = name;
+        this.label = label;
     }
 }

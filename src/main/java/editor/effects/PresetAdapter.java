@@ -54,7 +54,7 @@ public final class PresetAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PresetViewHolder holder = (PresetViewHolder)viewHolder;
-        holder.label.setText((items.get(position)).name);
+        holder.label.setText((items.get(position)).label);
         Bitmap thumbnail = thumbnails.get(position);
         ShaderImageView imageView = holder.image;
         imageView.setImageBitmap(thumbnail);
