@@ -1,7 +1,7 @@
 // Stand-in for a string helper (library internal, not served).
 package text;
 
-public final class Strings {
+public class Strings {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -1,8 +1,5 @@
-// Stand-in for a library string helper (not served).
+// Stand-in for a library string helper (not served), under the name BackgroundJob and BackgroundCall use; text.Strings holds it.
 package app.text;
 
-public final class PathBuilder {
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
+public final class PathBuilder extends text.Strings {
 }

@@ -14,6 +14,7 @@ import com.example.eaglegallery.ads.MyFirebaseMessagingService
 import com.example.eaglegallery.ui.activities.DashboardActivity
 import com.example.eaglegallery.ui.activities.MenuActivity
 import com.example.eaglegallery.ui.activities.vault.VaultActivity
+import com.google.android.gms.internal.ads.sx
 
 import java.io.File
 import java.util.ArrayDeque
@@ -29,7 +30,6 @@ import app.dispatch2.ViewCallbacks
 import app.engine.EngineTask
 import app.exec.TaskExecutor
 import app.storage.FileMoveController
-import com.google.android.gms.internal.ads.sx
 import app.storage.StoragePaths
 import app.home.ToggleHolder
 import app.keys.ServiceKeys
