@@ -1,6 +1,7 @@
 // Stand-in for a copied Lottie keyframe animation (the app's copy of Lottie internals; not the served Lottie's API).
 package keyframe;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import com.google.android.gms.internal.ads.Ty;
 
 import java.util.ArrayList;

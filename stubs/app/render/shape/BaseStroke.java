@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import com.google.android.gms.internal.ads.Ty;
-import drawable.LottieDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import java.util.List;
-import keyframe.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import layer.BaseLayer;
 
 public abstract class BaseStroke implements Content, KeyPath, AnimationListener {

@@ -1,7 +1,7 @@
 package app.render.shape;
 
-import drawable.LottieDrawable;
-import drawable.ShapeProperties;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
 import keyframe.BaseKeyframeAnimation;
 import keyframe.ColorKeyframeAnimation;
@@ -74,7 +74,7 @@ public final class StrokeContent extends BaseStroke {
     @Override
     public final void setValueCallback(Ty ty, Object obj) {
         super.setValueCallback(ty, obj);
-        PointF pointF = ShapeProperties.POSITION;
+        PointF pointF = LottieProperty.POSITION;
         Integer num = 2;
         BaseKeyframeAnimation baseKeyframeAnimation = this.colorAnimation;
         // The key is compared by identity against a boxed 2; Integer caches small values, so an
@@ -83,7 +83,7 @@ public final class StrokeContent extends BaseStroke {
             baseKeyframeAnimation.setValueCallback(ty);
             return;
         }
-        if (obj == ShapeProperties.COLOR_FILTER) {
+        if (obj == LottieProperty.COLOR_FILTER) {
             ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation = this.colorFilterAnimation;
             BaseLayer baseLayer = this.layer;
             // Any previous filter animation is taken off the layer first, so replacing or clearing

@@ -2,7 +2,7 @@ package app.render.shape;
 
 import model.ShapeTrimPath;
 
-import keyframe.AnimationListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import keyframe.BaseKeyframeAnimation;
 import keyframe.FloatKeyframeAnimation;
 
