@@ -14,14 +14,12 @@ public class b_2 implements Cloneable {
     }
 
     public String a;
-    public long timestamp;
 
     public b_2() {
     }
 
     public b_2(String name, long timestamp, HashMap<String, Object> params) {
         this.a = name;
-        this.timestamp = timestamp;
         this.values = params == null ? new HashMap<>() : params;
     }
 }
