@@ -8,14 +8,7 @@ import android.util.Log;
 import com.android.billingclient.api.c_2;
 
 public final class Ty implements c_2 {
-    public final Object manager;
-    public final int kind;
-    public final Context context;
-
     public Ty(Object manager, int kind, Context context) {
-        this.manager = manager;
-        this.kind = kind;
-        this.context = context;
     }
 
     @Override

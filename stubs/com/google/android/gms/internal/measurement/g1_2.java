@@ -8,14 +8,7 @@ import android.util.Log;
 import com.android.billingclient.api.c_2;
 
 public final class g1_2 implements c_2 {
-    public final Object manager;
-    public final int kind;
-    public final Context context;
-
     public g1_2(Object manager, int kind, Context context) {
-        this.manager = manager;
-        this.kind = kind;
-        this.context = context;
     }
 
     @Override
