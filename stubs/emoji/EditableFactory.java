@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiEditableFactory (emoji2 is not served).
+// Stand-in for androidx.emoji2's EmojiEditableFactory (package-private in the served emoji2-views-helper 1.0.0).
 package emoji;
 
 import android.text.Editable;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiTextWatcher (emoji2 is not served): text passes through unchanged.
+// Stand-in for androidx.emoji2's EmojiTextWatcher (package-private in the served emoji2-views-helper 1.0.0): text passes through unchanged.
 package emoji;
 
 import android.text.Editable;
@@ -6,10 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 public final class EmojiWatcher implements TextWatcher {
-    public final EditText editText;
-
     public EmojiWatcher(EditText editText) {
-        this.editText = editText;
     }
 
     @Override
