@@ -1,4 +1,4 @@
-// Stand-in for an RxJava internal container (not served).
+// Stand-in for an RxJava internal container (no public class for it in the served RxJava 2.2.21).
 package app.containers;
 
 public final class SizedContainer {

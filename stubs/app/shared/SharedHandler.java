@@ -1,4 +1,4 @@
-// Stand-in for an RxJava internal function (not served).
+// Stand-in for an RxJava internal function (no public class for it in the served RxJava 2.2.21).
 package app.shared;
 
 public final class SharedHandler {

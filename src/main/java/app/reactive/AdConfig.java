@@ -11,9 +11,9 @@ import app.collections.CollectionUtils;
 import app.core.HttpRequestFactory;
 import app.core.SettingsV3Parser;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import app.disposal.DisposableUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import app.display.ConfigTask;
 import app.display.DismissClickListener;
@@ -21,17 +21,17 @@ import app.display.DismissClickListener;
 import app.fragment.FragmentCallback;
 import app.fragment.HostedFragment;
 
-import app.functions.BiConsumer;
-import app.functions.BiFunction;
-import app.functions.Consumer;
-import app.functions.Supplier;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.http.HttpGetRequest;
 
 import app.io.ByteReader;
 import app.io.EndOfFileException;
 
-import app.operators.ResourceHolder;
+import io.reactivex.internal.operators.observable.ObserverResourceWrapper;
 
 import app.parsing.DefaultSettingsParser;
 
@@ -39,8 +39,8 @@ import app.pool.PooledEntry;
 
 import app.remote.SettingsClient;
 
-import app.rx.Emitter;
-import app.rx.Observer;
+import io.reactivex.Emitter;
+import io.reactivex.Observer;
 
 import app.settings.Settings;
 import app.settings.SettingsData;
@@ -89,7 +89,7 @@ import org.json.JSONObject;
  * One class serves several roles, chosen by kind. The type of target must match the interface
  * method being called, or the cast throws ClassCastException.
  */
-public final class AdConfig implements Supplier, ByteReader, OnFailureListener, OnSuccessListener, OnCanceledListener, DismissClickListener, Consumer, BiFunction, FragmentCallback, SuccessContinuation, ViewCommand {
+public final class AdConfig implements Function, ByteReader, OnFailureListener, OnSuccessListener, OnCanceledListener, DismissClickListener, Consumer, BiFunction, FragmentCallback, SuccessContinuation, ViewCommand {
     public final Object target;
     public final int kind;
 
@@ -189,9 +189,9 @@ public final class AdConfig implements Supplier, ByteReader, OnFailureListener, 
                 break;
             default:
                 Disposable disposable = (Disposable) obj;
-                ResourceHolder holder = (ResourceHolder) target;
+                ObserverResourceWrapper holder = (ObserverResourceWrapper) target;
                 holder.getClass();
-                DisposableUtils.set(holder, disposable);
+                DisposableHelper.set(holder, disposable);
                 break;
         }
     }
@@ -308,7 +308,7 @@ public final class AdConfig implements Supplier, ByteReader, OnFailureListener, 
     }
 
     @Override // BiFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) throws Exception {
         // The value and emitter go to the wrapped consumer, and the state comes back unchanged.
         Emitter emitter = (Emitter) obj2;
         ((BiConsumer) target).accept(obj, emitter);

@@ -2,30 +2,30 @@ package app.reactive;
 
 import java.util.Map;
 
-import app.functions.BiConsumer;
-import app.functions.Supplier;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
 
-import app.operators.IterableObservable;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import app.operators.NotificationMapper;
 
-import app.rx.Observable;
-import app.rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-public final class ComposedFunction implements BiConsumer, Supplier {
+public final class ComposedFunction implements BiConsumer, Function {
     public final int kind;
-    public final Supplier function;
+    public final Function function;
 
-    public ComposedFunction(Supplier supplier, int kind) {
+    public ComposedFunction(Function supplier, int kind) {
         this.kind = kind;
         this.function = supplier;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Exception {
         switch (this.kind) {
             case 1:
                 // Kind 1 wraps the iterable returned by the function as an observable.
-                return new IterableObservable((Iterable) this.function.apply(obj), 1);
+                return new ObservableFromIterable((Iterable) this.function.apply(obj));
             default:
                 Observable observable = (Observable) obj;
                 NotificationMapper mapper = NotificationMapper.INSTANCE;
@@ -36,7 +36,7 @@ public final class ComposedFunction implements BiConsumer, Supplier {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) throws Exception {
         ((Map) obj).put(this.function.apply(obj2), obj2);
     }
 }

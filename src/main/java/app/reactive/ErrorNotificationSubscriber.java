@@ -1,10 +1,10 @@
 package app.reactive;
 
-import app.functions.BiFunction;
-import app.functions.Consumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
-import app.rx.Emitter;
-import app.rx.Notification;
+import io.reactivex.Emitter;
+import io.reactivex.Notification;
 
 public final class ErrorNotificationSubscriber implements Consumer, BiFunction {
     public final Consumer downstream;
@@ -14,14 +14,14 @@ public final class ErrorNotificationSubscriber implements Consumer, BiFunction {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // Each throwable is wrapped as an error notification before it goes downstream.
-        Notification notification = Notification.ofError((Throwable) obj);
+        Notification notification = Notification.createOnError((Throwable) obj);
         this.downstream.accept(notification);
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) throws Exception {
         Emitter emitter = (Emitter) obj2;
         // This forwards the emitter itself, not a notification, and returns the state unchanged.
         this.downstream.accept(emitter);

@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.containers.SizedContainer;
 
-import app.functions.BiFunction;
-import app.functions.Supplier;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
-import app.rx.Scheduler;
+import io.reactivex.Scheduler;
 
-import app.timing.Timed;
+import io.reactivex.schedulers.Timed;
 
-public final class LazyUnmodifiableMap implements Supplier {
+public final class LazyUnmodifiableMap implements Function {
     public final int kind;
     public Object cache;
     public final Object source;
@@ -54,12 +54,12 @@ public final class LazyUnmodifiableMap implements Supplier {
     }
 
     @Override
-    public Object apply(Object x) {
+    public Object apply(Object x) throws Exception {
         switch (this.kind) {
             case 0:
                 ((Scheduler) this.cache).getClass();
                 TimeUnit timeUnit = (TimeUnit) this.source;
-                long time = Scheduler.now(timeUnit);
+                long time = ((Scheduler) this.cache).now(timeUnit);
                 // Kind 0 stamps the value with the current time in source's unit.
                 return new Timed(x, time, timeUnit);
             default:

@@ -1,9 +1,9 @@
 package app.reactive;
 
-import app.functions.Action;
-import app.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import app.rx.Notification;
+import io.reactivex.Notification;
 
 public final class NotNullSubscriber implements Action, Consumer {
     public final Consumer downstream;
@@ -13,17 +13,17 @@ public final class NotNullSubscriber implements Action, Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         // A null value throws here, before anything reaches downstream.
         Preconditions.requireNonNull("value is null", obj);
-        Notification notification = new Notification(obj);
+        Notification notification = Notification.createOnNext(obj);
         this.downstream.accept(notification);
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Completion always sends the one shared COMPLETE notification.
-        Notification notification = Notification.COMPLETE;
+        Notification notification = Notification.createOnComplete();
         this.downstream.accept(notification);
     }
 }

@@ -6,7 +6,7 @@ import app.media.MediaRegistry;
 import app.animation.AnimationComposition;
 import app.animation.RequestBody;
 import app.billing.BillingStatus;
-import app.functions.Supplier;
+import io.reactivex.functions.Function;
 import app.player.Player;
 import app.replay.ReplayHolder;
 import app.signals.ViewSignalsProvider;
@@ -41,7 +41,7 @@ import app.client.OrderLog;
  * Runs one of several unrelated jobs, chosen by kind, as either a Callable or a Supplier. The
  * payload type must match the kind, or the cast in call() throws ClassCastException.
  */
-public final class BackgroundCall implements Callable, Supplier {
+public final class BackgroundCall implements Callable, Function {
 
     public final int kind;
     public final Object payload;

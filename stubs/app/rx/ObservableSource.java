@@ -1,5 +1,0 @@
-// Stand-in for RxJava's ObservableSource (not served).
-package app.rx;
-
-public interface ObservableSource {
-}
