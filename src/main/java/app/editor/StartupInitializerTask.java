@@ -5,7 +5,7 @@ import android.os.Build;
 import androidx.core.os.TraceCompat;
 import androidx.emoji2.text.EmojiCompat;
 
-import common.BaseEffect;
+import io.reactivex.plugins.RxJavaPlugins;
 import scheduler.ExecutorRegistry;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class StartupInitializerTask implements Runnable {
                 } catch (Throwable t) {
                     // Any failure here is reported and not thrown, so the purge never stops the
                     // thread running it.
-                    BaseEffect.onError(t);
+                    RxJavaPlugins.onError(t);
                 }
                 break;
             }
