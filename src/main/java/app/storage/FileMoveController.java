@@ -57,11 +57,6 @@ public final class FileMoveController {
     public final Activity activity;
     public ArrayList originalParents;
 
-    /** A controller for single files handed to delete(path). */
-    public FileMoveController(Context context, MoveCallback callback) {
-        this(context, new ArrayList(), callback);
-    }
-
     public FileMoveController(Context context, ArrayList selectedItems, MoveCallback callback) {
         this.selectedItems = selectedItems;
         this.context = context;
@@ -294,7 +289,7 @@ public final class FileMoveController {
             for (Object o : selectedItems) {
                 MediaItem item = (MediaItem) o;
                 sourcePaths.add(item.path);
-                originalParents.add(item.uri);
+                originalParents.add(item.uri != null ? item.uri : contentUriOf(item.path));
             }
 
             // Ensure recycler bin exists
@@ -347,17 +342,6 @@ public final class FileMoveController {
         }
     }
 
-    /**
-     * Moves one file to the recycle bin, as moveAllToBin does for a selection.
-     */
-    public void delete(String path) {
-        MediaItem item = new MediaItem();
-        item.path = path;
-        item.uri = contentUriOf(path);
-        selectedItems.add(item);
-        moveAllToBin();
-    }
-
     /** The MediaStore content Uri of the file, or its file Uri when MediaStore does not hold it. */
     private android.net.Uri contentUriOf(String path) {
         android.net.Uri files = MediaStore.Files.getContentUri("external");
@@ -391,7 +375,7 @@ public final class FileMoveController {
             for (Object o : selected) {
                 MediaItem item = (MediaItem) o;
                 sourcePaths.add(item.path);
-                originalParents.add(item.uri);
+                originalParents.add(item.uri != null ? item.uri : contentUriOf(item.path));
             }
 
             for (int i = 0; i < sourcePaths.size(); i++) {

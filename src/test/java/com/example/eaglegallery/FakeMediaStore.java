@@ -38,6 +38,14 @@ public class FakeMediaStore extends ContentProvider {
 
     /** Registers the provider under the MediaStore authority. */
     public static FakeMediaStore install() {
+        // FileProvider keeps each authority's roots for the process; every test has new app folders.
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 

@@ -1,5 +1,6 @@
 package com.example.eaglegallery.ui.activities.home
 
+import app.album.PreviewClickListener
 import dialogs.LoadingDialog
 import android.app.Activity
 import android.content.Intent
@@ -113,60 +114,13 @@ open class PreviewPhotosActivity : AppCompatActivity(), ViewPager.OnPageChangeLi
             tvTitle.text = file.name
         }
 
-        btnBackArrow.setOnClickListener { onBackPressed() }
-        layoutShare.setOnClickListener {
-            val file = File(photos.get(currentPosition).path)
-            val intent = Intent(Intent.ACTION_SEND)
-            intent.type = "image/*"
-            val shareSub = "Share Image"
-            intent.putExtra(Intent.EXTRA_SUBJECT, shareSub)
-            val imageUri: Uri = Uri.fromFile(file)
-            intent.putExtra(Intent.EXTRA_STREAM, imageUri)
-            startActivity(Intent.createChooser(intent, "Share with: "))
-        }
-        layoutEdit.setOnClickListener {
-
-            val pickPhoto = Intent(
-                Intent.ACTION_EDIT,
-                Uri.fromFile(File(photos.get(currentPosition).path))
-            )
-            startActivity(pickPhoto)
-        }
-        // The controller reports back through onActivityResult and onMoveDone.
-        layoutDelete.setOnClickListener {
-            // The controller reports back through onActivityResult and onMoveDone
-            resultHandler = FileMoveController(this, this)
-            resultHandler.delete(photos.get(currentPosition).path)
-        }
-        btnMenu.setOnClickListener {
-            // On API 33 and above, the menu opens the in-app editor with the current position;
-            // older versions hand the file to an external ACTION_EDIT app.
-            if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.TIRAMISU){
-                val intent=Intent(this@PreviewPhotosActivity, EditImageActivity::class.java)
-                intent.putExtra("position", currentPosition)
-                intent.putExtra("path", photos.get(currentPosition).path)
-                startActivity(intent)
-            }else{
-                val pickPhoto = Intent(
-                    Intent.ACTION_EDIT, Uri.fromFile(
-                         File(
-                                photos.get(currentPosition).path
-                            )
-                    )
-                )
-                pickPhoto.setDataAndType(
-                    Uri.fromFile(
-                            File(
-                                photos.get(currentPosition).path
-                            )
-                    ), "image/*"
-                )
-                // Grants read access to the receiving editor; the result comes back under request
-                // code 199.
-                pickPhoto.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivityForResult(pickPhoto, 199)
-            }
-        }
+        // Back, share, edit, delete and the overflow menu go through PreviewClickListener, which
+        // holds their mapping.
+        btnBackArrow.setOnClickListener(PreviewClickListener(this, 0))
+        layoutShare.setOnClickListener(PreviewClickListener(this, 1))
+        layoutEdit.setOnClickListener(PreviewClickListener(this, 2))
+        layoutDelete.setOnClickListener(PreviewClickListener(this, 3))
+        btnMenu.setOnClickListener(PreviewClickListener(this, 4))
     }
 
     override fun onPageScrollStateChanged(position: Int) {}

@@ -3,14 +3,17 @@ package com.example.eaglegallery.ui.activities.home;
 import static com.example.eaglegallery.FakeMediaStore.daysAgo;
 import static com.example.eaglegallery.FakeMediaStore.storage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.R;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -61,9 +65,11 @@ public class PreviewPhotosActivityTest {
         activity.layoutShare.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.fromFile(storage("DCIM/Camera/a.jpg")), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue(stream.getPath().endsWith("DCIM/Camera/a.jpg"));
 
-        activity.btnMenu.performClick();
+        activity.layoutEdit.performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(storage("DCIM/Camera/a.jpg").getPath(), edit.getStringExtra("path"));
@@ -75,6 +81,28 @@ public class PreviewPhotosActivityTest {
         assertEquals(2, activity.photos.size());
         assertEquals("b.mp4", activity.tvTitle.getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void theMenuShowsTheDetailsAndOffersUseAs() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewPhotosActivity.class).putExtra("position", 2);
+        PreviewPhotosActivity activity = open(intent);
+
+        activity.btnMenu.performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.preview_menu_details).performClick();
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertFalse(menu.isShowing());
+        assertEquals("c.jpg", ((TextView) details.findViewById(R.id.details_name)).getText().toString());
+        assertEquals(storage("DCIM/Camera/c.jpg").getPath(), ((TextView) details.findViewById(R.id.details_path)).getText().toString());
+        details.findViewById(R.id.details_close).performClick();
+        assertFalse(details.isShowing());
+
+        activity.btnMenu.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.preview_menu_use_as).performClick();
+        Intent useAs = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, useAs.getAction());
+        assertTrue(useAs.getData().getPath().endsWith("DCIM/Camera/c.jpg"));
     }
 
     @Test
