@@ -5,8 +5,10 @@ import app.gallery.FolderActionListener
 import model.MediaItem
 import app.ads.AdController
 import app.home.HomeMenuFragment
+import app.start.LoadMainActivityTask
 import app.start.MainClickListener
 import app.start.PhotoSelection
+import app.start.SaveAlbumsTask
 import app.start.TabPagerAdapter
 import app.storage.FileMoveController
 import app.storage.MoveCallback
@@ -31,7 +33,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.example.eaglegallery.R
 import com.example.eaglegallery.ui.fragments.AlbumsFragment
 import com.example.eaglegallery.ui.fragments.HomeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Hosts the Photos, Albums and Tools pages and the multi-select toolbar; it is also the listener
@@ -159,7 +164,9 @@ class MainActivity : AppCompatActivity(), FolderActionListener, MoveCallback {
         lifecycleScope.launch {
             cachedItems.clear()
             cachedItems = ArrayList(getMediaFile(this@MainActivity))
-
+            @Suppress("UNCHECKED_CAST")
+            val albums = withContext(Dispatchers.IO, LoadMainActivityTask(this@MainActivity, null) as suspend CoroutineScope.() -> List<Any?>)
+            withContext(Dispatchers.Main, SaveAlbumsTask(this@MainActivity, albums, null) as suspend CoroutineScope.() -> Any?)
         }
         val adHelper= AdController(this,this)
 

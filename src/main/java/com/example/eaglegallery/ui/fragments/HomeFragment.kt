@@ -77,6 +77,14 @@ class HomeFragment : Fragment(),PhotoSelection {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
+        // A cancelled picker gives no data or no URI, and then nothing is opened.
+        if (intent != null && intent.data != null) {
+            requireContext().contentResolver.takePersistableUriPermission(
+                intent.data!!,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            )
+            startActivity(Intent(requireContext(), StatusSaverActivity::class.java).putExtra("whatsapp", selectedApp))
+        }
     }
 
 
@@ -272,8 +280,7 @@ class HomeFragment : Fragment(),PhotoSelection {
                 intent.addFlags(1)
                 intent.addFlags(128)
                 intent.addFlags(64)
-                // onActivityResult only forwards to super, so request code 111 is not handled in
-                // this class.
+                // onActivityResult takes the granted tree and opens the status screen.
                 startActivityForResult(intent, 111)
             } else {
                 // Access to the tree is already granted, so the status screen opens directly with

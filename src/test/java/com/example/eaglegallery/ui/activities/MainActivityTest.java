@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.ui.activities.vault.VaultActivity;
 import com.example.eaglegallery.ui.fragments.HomeFragment;
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import java.util.List;
 
 import app.folders.FolderPickerFragment;
 import app.storage.StoragePaths;
-import app.util.AppUtils;
 import model.MediaItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,10 +114,9 @@ public class MainActivityTest {
 
     @Test
     public void selectionCopyAndMovePutFilesInTheChosenFolder() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE).edit()
-                .putString("ALBUMS_LIST", new Gson().toJson(AppUtils.queryDistinctBuckets(context))).commit();
         MainActivity activity = start(0);
+        // the Photos tab's own album load fills the folder list on a fresh install
+        idleUntil(() -> activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE).contains("ALBUMS_LIST"));
 
         select(activity, 0);
         activity.btnCopy.performClick();
