@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +21,10 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +60,7 @@ public class Launcher {
             System.out.println("=== remove-bg stand-in already runs on port " + removebg.RemoveBgServer.DEFAULT_PORT);
         }
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        device(app);
         // -Dgrant=true: the media and notification permissions are granted, as after the permission screen
         if (Boolean.getBoolean("grant"))
             Shadows.shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
@@ -76,6 +83,18 @@ public class Launcher {
                 intent = null;
             }
         }
+    }
+
+    /** Lays out what a device has before the app runs, which Robolectric's defaults lack. */
+    static void device(Application app) {
+        // the storage: one shared root that holds the public folders, on the primary volume
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        Shadows.shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary", storage,
+                "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
+        // a device creates the manifest's providers at process start: androidx.startup's initializers run
+        app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup").close();
+        ShadowLog.stream = System.out;
     }
 
     static void print(View v, String indent) {
