@@ -11,12 +11,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
 
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.home.EditImageActivity;
 import com.example.eaglegallery.ui.activities.home.EditImageActivityTest;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ public class BrushDrawViewTest {
 
     @Test
     public void paintStrokeInTheChosenColourIsMergedIntoThePhotoAndTheEraserTakesPartBack() throws Exception {
-        EditImageActivity activity = startEditor(photo(200, 100));
+        EditImageActivity activity = startEditor(photo(600, 400));
         openTool(activity, ToolTypes.BRUSH);
         BrushDrawView view = (BrushDrawView) activity.editorTools.drawView;
         assertEquals(View.VISIBLE, view.getVisibility());
@@ -41,19 +45,28 @@ public class BrushDrawViewTest {
         int w = view.getWidth(), h = view.getHeight();
         stroke(view, w * 0.1f, h * 0.5f, w * 0.5f, h * 0.5f, w * 0.9f, h * 0.5f);
         activity.eraserIcon.performClick();
+        idle();
+        w = view.getWidth();
+        h = view.getHeight();
         stroke(view, w * 0.8f, h * 0.2f, w * 0.8f, h * 0.8f);
 
         activity.findViewById(R.id.brushButtons).findViewById(R.id.panelDone).performClick();
         idle();
+        activity.findViewById(R.id.imgSave).performClick();
+        idle();
 
-        // The strokes are merged at the brush layer's size, at the points they were drawn.
-        Bitmap merged = activity.photoEditorView.getCurrentBitmap();
-        int painted = merged.getPixel(w / 4, h / 2);
+        // The saved photo keeps its 3:2 shape, with the strokes where they were drawn over it.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "EagleGallery");
+        Bitmap saved = BitmapFactory.decodeFile(folder.listFiles()[0].getPath());
+        w = saved.getWidth();
+        h = saved.getHeight();
+        assertEquals(w * 2 / 3f, h, 1);
+        int painted = saved.getPixel(w / 4, h / 2);
         assertEquals(0x9C, Color.red(painted), 8);
         assertEquals(0x27, Color.green(painted), 8);
         assertEquals(0xB0, Color.blue(painted), 8);
         // The eraser let the photo's blue half through again.
-        int erased = merged.getPixel(w * 8 / 10, h / 2);
+        int erased = saved.getPixel(w * 8 / 10, h / 2);
         assertTrue(Color.red(erased) < 0x20 && Color.blue(erased) > 0x80);
         assertTrue(view.drawActions.isEmpty());
     }
