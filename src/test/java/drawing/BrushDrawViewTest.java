@@ -46,8 +46,8 @@ public class BrushDrawViewTest {
         stroke(view, w * 0.1f, h * 0.5f, w * 0.5f, h * 0.5f, w * 0.9f, h * 0.5f);
         activity.eraserIcon.performClick();
         idle();
-        w = view.getWidth();
-        h = view.getHeight();
+        // the layer stays over the photo as it was, so the first stroke stays where it was drawn
+        assertEquals(w + "x" + h, view.getWidth() + "x" + view.getHeight());
         stroke(view, w * 0.8f, h * 0.2f, w * 0.8f, h * 0.8f);
 
         activity.findViewById(R.id.brushButtons).findViewById(R.id.panelDone).performClick();
