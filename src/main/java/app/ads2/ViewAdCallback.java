@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -36,24 +37,24 @@ public final class ViewAdCallback extends w3.a_2 {
 
    @Override
    public final void d() {
-      RelativeLayout.LayoutParams layoutParams;
+      FrameLayout.LayoutParams layoutParams;
       switch(this.kind) {
       case 0:
          this.container.addView(this.adView);
-         layoutParams = (RelativeLayout.LayoutParams)this.adView.getLayoutParams();
-         layoutParams.addRule(13, -1);
+         layoutParams = (FrameLayout.LayoutParams)this.adView.getLayoutParams();
+         layoutParams.gravity = Gravity.CENTER;
          this.adView.setLayoutParams(layoutParams);
          break;
       case 1:
          this.container.addView(this.adView);
-         layoutParams = (RelativeLayout.LayoutParams)this.adView.getLayoutParams();
-         layoutParams.addRule(13, -1);
+         layoutParams = (FrameLayout.LayoutParams)this.adView.getLayoutParams();
+         layoutParams.gravity = Gravity.CENTER;
          this.adView.setLayoutParams(layoutParams);
          break;
       default:
          this.container.addView(this.adView);
-         layoutParams = (RelativeLayout.LayoutParams)this.adView.getLayoutParams();
-         layoutParams.addRule(13, -1);
+         layoutParams = (FrameLayout.LayoutParams)this.adView.getLayoutParams();
+         layoutParams.gravity = Gravity.CENTER;
          this.adView.setLayoutParams(layoutParams);
       }
 
