@@ -199,6 +199,8 @@ public final class EditImageTask extends AsyncTask {
                 if (photoEditorView.glSurfaceView.getVisibility() == 0) {
                     EditorWrapper editorWrapper = new EditorWrapper(bitmapResultCallback, 15);
                     photoEditorView.glSurfaceView.getResultBitmap(editorWrapper);
+                } else {
+                    return photoEditorView.getCurrentBitmap();
                 }
                 // Wait until the GL thread delivers the rendered bitmap
                 while (true) {
