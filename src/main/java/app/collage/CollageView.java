@@ -81,7 +81,7 @@ public final class CollageView extends View {
         backgroundPaint.setColor(-1);
         scaleDetector = new ScaleGestureDetector(context, new CollageScaleListener(this));
         gestureDetector = new GestureDetector(context, new CollageGestureListener(this, 0));
-        ShapeFactory factory = ShapeFactory.create(activity.bitmaps.length, size, size, activity.isFrameMode);
+        ShapeFactory factory = ShapeFactory.create(activity.bitmaps.length, viewWidth, viewHeight, activity.isFrameMode);
         for (PolygonGroup group : factory.shapes) {
             CollageCell[] cells = new CollageCell[group.polygons.size()];
             for (int i = 0; i < cells.length; i++) {
