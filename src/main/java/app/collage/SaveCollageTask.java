@@ -167,12 +167,12 @@ public final class SaveCollageTask extends AsyncTask {
             collageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            this.outputPath = filePath;
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Bitmap is freed here since only the file path is passed on.
         collageBitmap.recycle();
-        this.outputPath = filePath;
         return null;
     }
 
@@ -199,7 +199,9 @@ public final class SaveCollageTask extends AsyncTask {
                 collageActivity.finish();
             }
             // Registers the new file with the media store so galleries can see it.
-            new MediaScanner(collageActivity.getApplicationContext(), new File(this.outputPath));
+            if (this.outputPath != null) {
+                new MediaScanner(collageActivity.getApplicationContext(), new File(this.outputPath));
+            }
             return;
         }
         ProgressDialog dialog = this.progressDialog;
@@ -214,7 +216,9 @@ public final class SaveCollageTask extends AsyncTask {
             collageActivity.startActivity(intent);
             collageActivity.finish();
         }
-        new MediaScanner(collageActivity.getApplicationContext(), new File(this.outputPath));
+        if (this.outputPath != null) {
+            new MediaScanner(collageActivity.getApplicationContext(), new File(this.outputPath));
+        }
     }
 
     /**
