@@ -141,6 +141,9 @@ class DispatchRunnable(
                 try {
                     // Waits until no other thread holds the message's lock
                     synchronized(s) {}
+                    if (s.isCanceled) {
+                        return
+                    }
                     try {
                         s.target.handleMessage(s.type, s.payload)
                     } finally {
