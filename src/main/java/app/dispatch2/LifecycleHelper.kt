@@ -424,9 +424,8 @@ class LifecycleHelper(
 
         while (true) {
 
-            // At most the entry at index 0 is added. An empty partIds throws
-            // ArrayIndexOutOfBoundsException at the read below.
-            if (index > 0) break
+            // Every entry of partIds is added in order. An empty partIds adds nothing.
+            if (index >= partIds.size) break
 
             val partId = partIds[index]
 
