@@ -32,4 +32,9 @@ public class CGEImageHandler {
     public Bitmap getResultBitmap() {
         return result == null ? null : result.copy(Bitmap.Config.ARGB_8888, true);
     }
+
+    public void release() {
+        source = null;
+        result = null;
+    }
 }

@@ -65,6 +65,8 @@ public final class EditImageTask extends AsyncTask {
                 if (view.glSurfaceView.getVisibility() == 0) {
                     EditorWrapper editorWrapper = new EditorWrapper(bitmapHolder, 15);
                     view.glSurfaceView.getResultBitmap(editorWrapper);
+                } else {
+                    return view.getCurrentBitmap();
                 }
                 // poll until the GL thread has delivered the captured bitmap
                 while (true) {
@@ -97,6 +99,7 @@ public final class EditImageTask extends AsyncTask {
                     imageHandler.setFilterWithConfig("@adjust saturation 0");
                     imageHandler.processFilters();
                     Bitmap bitmapImage = imageHandler.getResultBitmap();
+                    imageHandler.release();
 
                     manager.release();
 
