@@ -120,6 +120,7 @@ class ButtonClickListener(private val host: BgChangerDialog, private val action:
                 // Manual mode is entered only from auto mode, so a repeated tap does not re-run
                 // initEraser and lose the current strokes.
                 if (!host.isAutoMode) return
+                val bitmap = host.originalBitmap ?: return
                 host.isAutoMode = false
                 ColorMatrixPaints.applyTextColor(host.context, R.color.colorPrimary, host.btnManual)
                 BgChangerDialog.tintDrawables(host.btnManual, R.color.colorPrimary)
@@ -128,9 +129,9 @@ class ButtonClickListener(private val host: BgChangerDialog, private val action:
                 host.imgPreview.visibility = View.GONE
                 host.eraserView.visibility = View.VISIBLE
                 host.btnLayout.visibility = View.VISIBLE
-                // This throws if originalBitmap is null, which happens when showPreview was given
-                // a path that does not exist or could not be decoded.
-                host.eraserView.initEraser(host.originalBitmap!!)
+                // The tap is ignored above if originalBitmap is null, which happens when showPreview
+                // was given a path that does not exist or could not be decoded.
+                host.eraserView.initEraser(bitmap)
             }
             2 -> host.dialog.dismiss() // btnBackPress
             3 -> { // btnDone
