@@ -27,8 +27,8 @@ import java.util.ArrayList;
 public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * These hold the views of the most recently created cell, not of the cell being bound, so
-     * binding writes to that last cell.
+     * These hold the views of the cell being bound; they are taken from that cell's holder at the
+     * start of every bind.
      */
     public ImageView          thumbnail, videoIcon;
     public final Context      context;
@@ -56,6 +56,8 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int n2) {
         RecyclerView.ViewHolder placeholderHolder = (PlaceholderHolder) baseHolder;
+        this.thumbnail = (ImageView) placeholderHolder.itemView.findViewById(R.id.ivMedia);
+        this.videoIcon = (ImageView) placeholderHolder.itemView.findViewById(R.id.videoIcon);
         ArrayList uris = this.uris;
         int size = uris.size();
         Context context = this.context;
