@@ -129,7 +129,10 @@ class MediaAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     e.printStackTrace()
                 }
 
-                val imageData = decryptedData!!
+                val imageData = decryptedData ?: run {
+                    Glide.with(context!!).clear(holder.thumbnail)
+                    return
+                }
                 val decryptedBitmap: Bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
 
                 Glide.with(context!!)
