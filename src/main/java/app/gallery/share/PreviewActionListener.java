@@ -7,6 +7,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.example.eaglegallery.ui.activities.home.whatsapp.activities.WhatsAppPreviewActivity;
 
 import app.storage.WhatsAppShare;
@@ -108,7 +110,7 @@ public final class PreviewActionListener implements View.OnClickListener {
           } else {
             if (activity.imageFiles.get(activity.currentPosition).getName().contains(".mp4")) {
               String path = activity.imageFiles.get(activity.currentPosition).getPath();
-              Uri uri = Uri.parse(path);
+              Uri uri = FileProvider.getUriForFile(activity, "com.eaglebrain.gallery.picture.video.album.galeria.provider", new File(path));
               Intent intent = new Intent(Intent.ACTION_SEND);
               intent.setType("video/mp4");
               intent.putExtra(Intent.EXTRA_STREAM, uri);
