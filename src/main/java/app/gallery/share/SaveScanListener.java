@@ -49,16 +49,16 @@ public final class SaveScanListener implements MediaScannerConnection.MediaScann
         // Receivers listening for the "updatePhotos" action reload their photo lists after the
         // save.
         act.sendBroadcast(new Intent("updatePhotos"));
-        Toast.makeText(act, "Saved!", Toast.LENGTH_LONG)
-            .show();
+        act.runOnUiThread(() -> Toast.makeText(act, "Saved!", Toast.LENGTH_LONG)
+            .show());
       }
       // Does the same as mode 0, keeping both mode values valid.
       case 1 -> {
         WhatsAppPreviewActivity act = (WhatsAppPreviewActivity) activity;
         act.runOnUiThread(new ActivityUiRunnable(2131231399, 10, act));
         act.sendBroadcast(new Intent("updatePhotos"));
-        Toast.makeText(act, "Saved!", Toast.LENGTH_LONG)
-            .show();
+        act.runOnUiThread(() -> Toast.makeText(act, "Saved!", Toast.LENGTH_LONG)
+            .show());
       }
       // Modes other than 0 and 1 expect a PreviewPhotosActivity and only send the refresh
       // broadcast, with no toast.
