@@ -180,7 +180,8 @@ public final class ConsentSettings {
     @Override
     public final int hashCode() {
         int i2 = 17;
-        for (Boolean bool : (Collection<Boolean>) this.statuses.values()) {
+        for (ConsentType consentType : ConsentType.values()) {
+            Boolean bool = (Boolean) this.statuses.get(consentType);
             // Each value adds 0 for unset, 1 for granted or 2 for denied, folded in enum order.
             i2 = (i2 * 31) + (bool == null ? 0 : !bool.booleanValue() ? 2 : 1);
         }
