@@ -98,7 +98,7 @@ public final class StrokeContent extends BaseStroke {
             ValueCallbackKeyframeAnimation newFilterAnimation = new ValueCallbackKeyframeAnimation(ty, null);
             this.colorFilterAnimation = newFilterAnimation;
             newFilterAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(baseKeyframeAnimation);
+            baseLayer.addAnimation(newFilterAnimation);
         }
     }
 }
