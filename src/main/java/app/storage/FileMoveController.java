@@ -337,8 +337,9 @@ public final class FileMoveController {
                 callback.onMoveDone();
             }
         } catch (Exception e) {
-            // On failure the progress dialog stays open and the callback is not called.
+            // On failure the progress dialog is dismissed and the callback is not called.
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 
