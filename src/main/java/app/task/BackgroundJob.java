@@ -275,8 +275,9 @@ public final class BackgroundJob extends AsyncTask {
                 EditImageActivity adapter4 = (EditImageActivity) mosaicFragment.effectAdapter;
                 adapter4.photoEditorView.setImageSource(resultBmp4);
                 adapter4.editState = 1;
-                // Unlike the crop and canvas cases, the mosaic case sets the edit state without
-                // calling updateEditState().
+                // As in the crop and canvas cases, the mosaic case sets the edit state and then
+                // calls updateEditState().
+                adapter4.updateEditState();
                 mosaicFragment.dismiss();
                 break;
             default:
