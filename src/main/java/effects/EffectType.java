@@ -12,7 +12,7 @@ import app.collage.model.CollageConstants;
 public final class EffectType {
     public static final String[] primaryEffects = {"None", "Sepia", "Plain", "Muted", "Fade", "Warmth", "Gold",
             "Shift", "Green", "Blue", "Mono", "Tint", "Invert", "Gray", "Swap", "Solar", "Soft", "Cold",
-            "Contrast", "Warm", "Dim", "Punch", "Lime"};
+            "Contrast", "Warm", "Boost", "Punch", "Lime"};
     public static final String[] firstEffects = {"None", "Texture 1", "Texture 2", "Texture 3"};
     public static final int[] blurRes = {0, R.drawable.effect_texture_1, R.drawable.effect_texture_2, R.drawable.effect_texture_3};
     public static final String[] secondEffects = {"None", "Overlay 1", "Overlay 2", "Overlay 3"};

@@ -339,9 +339,6 @@ public class EffectFragment extends Fragment
 	      0f, 0f, 0.5f, 0f, 0f,
 	      0f, 0f, 0f, 1f, 0f
 	  }));
-	  // Replaces the boost filter set just above with a half-brightness matrix, so boostPaint ends
-	  // up halving each color channel.
-	  boostPaint.setColorFilter(new ColorMatrixColorFilter(greenMatrix1));
 	  
 	  // Each adapter gets an ApplyAction and ValueSetter with the same mode, so a pick in one list
 	  // writes its own index in effectState.
