@@ -173,6 +173,7 @@ class DashboardActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
             intent = Intent()
+            return
         }
 
         startActivityForResult(intent, captureImageRequestCode)
