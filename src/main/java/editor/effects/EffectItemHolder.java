@@ -34,6 +34,9 @@ public final class EffectItemHolder extends RecyclerView.ViewHolder implements V
     public void onClick(View view) {
 
         final int selected = getAdapterPosition();
+        if (selected == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.selectedPosition = selected;
 
         // Skips the effect work for a position past the list end, though the selection and refresh
