@@ -42,10 +42,11 @@ public final class OverlayItemHolder extends RecyclerView.ViewHolder
         final CanvasBackgroundFragment fragment = (CanvasBackgroundFragment) adapter.listener;
         final BackgroundOption option = ((ArrayList<BackgroundOption>) adapter.shapes).get(selected);
 
-        // Color options use value as a color, Blur only shows the blur view, and every other
-        // option uses value as a drawable resource and hides the blur view.
+        // Color options use value as a color and hide the blur view, Blur only shows the blur
+        // view, and every other option uses value as a drawable resource and hides the blur view.
         if (option.isColor) {
             fragment.canvasFrame.setBackgroundColor(option.value);
+            fragment.previewImage.setVisibility(View.GONE);
         } else if (option.label.equals("Blur")) {
             fragment.previewImage.setVisibility(View.VISIBLE);
         } else {
