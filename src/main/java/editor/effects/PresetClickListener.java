@@ -21,7 +21,11 @@ public final class PresetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PresetViewHolder holder = this.holder;
-        holder.adapter.selectedPosition = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        holder.adapter.selectedPosition = position;
         PresetAdapter adapter = holder.adapter;
         EditImageActivity activity = (EditImageActivity)adapter.activity;
         ((PhotoEditorView) activity.editorTools.photoEditorView).setFilterEffect(((FilterPreset) adapter.items.get(adapter.selectedPosition)).config);
