@@ -280,8 +280,8 @@ public class AndroidResTool {
             got.put(k, Integer.parseUnsignedInt(f[3].substring(2), 16));
         }
         for (Map.Entry<String, Integer> p : pins.entrySet())
-            if (!p.getValue().equals(got.get(p.getKey())))
-                throw new IllegalStateException("pin not honoured: " + p.getKey() + " wanted 0x" + Integer.toHexString(p.getValue()) + " got " + got.get(p.getKey()));
+            if (!p.getValue().equals(got.get(p.getKey().replace('.', '_'))))
+                throw new IllegalStateException("pin not honoured: " + p.getKey() + " wanted 0x" + Integer.toHexString(p.getValue()) + " got " + got.get(p.getKey().replace('.', '_')));
 
         // R.java of the app (inner classes open for extension) and one small R per library package
         String appPkg = arg.getOrDefault("appPackage", "com.example.eaglegallery");
