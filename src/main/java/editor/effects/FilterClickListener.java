@@ -21,6 +21,9 @@ public final class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FilterViewHolder2 holder = this.holder;
         // The position is stored before applying so the rebind highlights the chosen row.
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         holder.adapter.selectedPosition = holder.getAdapterPosition();
         EditOptionsAdapter adapter = holder.adapter;
         ((EditImageActivity)adapter.listener).applyFilterPreset((FilterPreset) ((ArrayList) adapter.filters).get(adapter.selectedPosition));

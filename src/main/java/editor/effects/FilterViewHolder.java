@@ -24,6 +24,9 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View view) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.selectedPosition = getAdapterPosition();
         SplashFragment fragment = (SplashFragment) adapter.fragment;
         fragment.splashView.setSticker(((FilterItem) adapter.items.get(adapter.selectedPosition)).maskFrame);

@@ -35,6 +35,9 @@ public final class OverlayItemHolder extends RecyclerView.ViewHolder
     @Override
     public void onClick(View view) {
         final int selected = getAdapterPosition();
+        if (selected == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.selectedPosition = selected;
 
         // The adapter's listener is assumed to be a CanvasBackgroundFragment; any other listener

@@ -13,6 +13,9 @@ public final class SwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SwatchViewHolder holder = this.holder;
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         holder.adapter.selectedPosition = holder.getAdapterPosition();
         SwatchAdapter adapter = holder.adapter;
         // The listener is required here; unlike the palette, no null check is made.
