@@ -10,10 +10,11 @@ import com.bumptech.glide.request.target.Target
 class PreviewLoadListener(private val host: BgChangerDialog) : RequestListener<Bitmap> {
     /**
      * If decoding into a Bitmap fails, the original path is loaded into the preview as a plain
-     * image, so the user still sees it.
+     * image, so the user still sees it. The load is posted, as Glide starts no load inside its own
+     * callbacks.
      */
     override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
-        Glide.with(host.context).load(host.imagePath).into(host.imgPreview)
+        host.imgPreview.post { Glide.with(host.context).load(host.imagePath).into(host.imgPreview) }
         exception?.printStackTrace()
         return false
     }
