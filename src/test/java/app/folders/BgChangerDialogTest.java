@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import removebg.RemoveBgServer;
@@ -82,6 +83,10 @@ public class BgChangerDialogTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return pick(file);
+    }
+
+    private Dialog pick(File file) {
         dashboard.findViewById(R.id.btnBgChanger).performClick();
         dashboard.bottomSheetDialog.findViewById(R.id.openGalleryLayout).performClick();
         Intent pick = shadowOf(dashboard).getNextStartedActivityForResult().intent;
@@ -131,6 +136,16 @@ public class BgChangerDialogTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("403"));
         assertTrue(dialog.findViewById(R.id.tv_auto).isClickable());
         assertEquals(View.GONE, dialog.findViewById(R.id.removingAnimation).getVisibility());
+    }
+
+    @Test
+    public void manualOnAPhotoThatCannotBeDecodedIsIgnored() throws Exception {
+        File file = new File(dashboard.getCacheDir(), "broken.png");
+        Files.write(file.toPath(), "not a picture".getBytes());
+        Dialog dialog = pick(file);
+        dialog.findViewById(R.id.tv_manual).performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.eraser_view).getVisibility());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -167,6 +167,13 @@ public class EditImageActivityTest {
         assertEquals(ImageFilters.filterPresets[3].config, glView(activity).filterConfig);
         activity.filterProgress.setProgress(40);
         assertEquals(0.4f, glView(activity).filterIntensity, 0.001f);
+
+        // Each tap refreshes the whole list; a second tap before its relayout is ignored.
+        waitFor(() -> activity.filterRecycler.findViewHolderForAdapterPosition(2) != null);
+        View row = activity.filterRecycler.findViewHolderForAdapterPosition(2).itemView;
+        row.performClick();
+        row.performClick();
+        assertEquals(ImageFilters.filterPresets[2].config, glView(activity).filterConfig);
     }
 
     @Test
