@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 public final class ViewAdCallback extends w3.a_2 {
 
