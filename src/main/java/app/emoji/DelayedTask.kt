@@ -405,7 +405,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
 
                     } else {
 
-                        "${StoragePaths.externalRoot}/${sourceFile.name}"
+                        "${StoragePaths.legacyRecyclerBin}/${sourceFile.name}"
                     }
 
                     val targetFile = File(targetFilePath)
@@ -424,7 +424,7 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
 
                     } else {
 
-                        "${StoragePaths.externalRoot}/"
+                        "${StoragePaths.legacyRecyclerBin}/"
                     }
 
                     controller.moveItem(

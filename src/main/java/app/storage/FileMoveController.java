@@ -72,7 +72,7 @@ public final class FileMoveController {
         if (Build.VERSION.SDK_INT >= 30) {
             rb = new File(StoragePaths.recyclerBin);
         } else {
-            rb = new File(StoragePaths.externalRoot);
+            rb = new File(StoragePaths.legacyRecyclerBin);
         }
         if (!rb.exists()) rb.mkdirs();
 
@@ -297,7 +297,7 @@ public final class FileMoveController {
             if (Build.VERSION.SDK_INT >= 30) {
                 baseDir = new File(StoragePaths.recyclerBin);
             } else {
-                baseDir = new File(StoragePaths.externalRoot);
+                baseDir = new File(StoragePaths.legacyRecyclerBin);
             }
             baseDir.mkdirs();
 
@@ -314,9 +314,9 @@ public final class FileMoveController {
                     trashStore.editor.putString(copiedPath, oldPath).commit();
                     movedFiles.add(copiedFile);
                 } else {
-                    copyFile(file, StoragePaths.externalRoot + "/");
+                    copyFile(file, StoragePaths.legacyRecyclerBin + "/");
 
-                    File copiedFile = new File(StoragePaths.externalRoot + "/", file.getName());
+                    File copiedFile = new File(StoragePaths.legacyRecyclerBin + "/", file.getName());
                     String copiedPath = copiedFile.getPath();
                     String oldPath = file.getParent();
                     trashStore.editor.putString(copiedPath, oldPath).commit();

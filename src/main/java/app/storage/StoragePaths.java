@@ -9,7 +9,7 @@ public abstract class StoragePaths {
      * Pre-Android 11 recycler bin under the storage root; Android 11+ code uses recyclerBin under
      * Downloads instead.
      */
-    public static final String externalRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + "/EagleGallery/.eagleRecyclerBin";
+    public static final String legacyRecyclerBin = Environment.getExternalStorageDirectory().getAbsolutePath() + "/EagleGallery/.eagleRecyclerBin";
     public static final String recyclerBin = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/EagleGallery/.eagleRecyclerBin";
     public static final String restoredPublic = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/EagleGallery/Restored";
     public static final String restoredPublicAlt = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/EagleGallery/Restored";

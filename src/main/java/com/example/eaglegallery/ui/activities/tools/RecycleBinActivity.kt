@@ -149,7 +149,7 @@ class RecycleBinActivity : AppCompatActivity() {
         val photosDir: File = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             File(StoragePaths.recyclerBin + "/")
         } else {
-            File(StoragePaths.externalRoot.toString() + "/")
+            File(StoragePaths.legacyRecyclerBin.toString() + "/")
         }
         val files = photosDir.listFiles()
         if (files?.isNotEmpty() == true) {
