@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -331,14 +330,6 @@ public class EffectFragment extends Fragment
 	      0, 0, 0, 1f, 0
 	  }));
 	  boostPaint = ColorMatrixPaints.applyFilter(boostMatrix, softPaint);
-	  
-	  ColorMatrix greenMatrix1 = new ColorMatrix();
-	  greenMatrix1.set(new ColorMatrix(new float[]{
-		0.5f, 0f, 0f, 0f, 0f,
-	      0f, 0.5f, 0f, 0f, 0f,
-	      0f, 0f, 0.5f, 0f, 0f,
-	      0f, 0f, 0f, 1f, 0f
-	  }));
 	  
 	  // Each adapter gets an ApplyAction and ValueSetter with the same mode, so a pick in one list
 	  // writes its own index in effectState.
