@@ -159,7 +159,7 @@ class DashboardActivity : AppCompatActivity() {
      */
     fun openCamera() {
 
-        var intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
         try {
             val cameraImageFile = StorageHelper(this).getCameraPicturesLocation()
@@ -172,7 +172,6 @@ class DashboardActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            intent = Intent()
             return
         }
 
