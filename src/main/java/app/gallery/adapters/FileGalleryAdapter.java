@@ -56,8 +56,8 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int n2) {
         RecyclerView.ViewHolder placeholderHolder = (PlaceholderHolder) baseHolder;
-        this.thumbnail = (ImageView) placeholderHolder.itemView.findViewById(R.id.ivMedia);
-        this.videoIcon = (ImageView) placeholderHolder.itemView.findViewById(R.id.videoIcon);
+        this.thumbnail = placeholderHolder.itemView.findViewById(R.id.ivMedia);
+        this.videoIcon = placeholderHolder.itemView.findViewById(R.id.videoIcon);
         ArrayList uris = this.uris;
         int size = uris.size();
         Context context = this.context;
@@ -93,8 +93,8 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup container, int viewType) {
         View v = LayoutInflater.from(container.getContext()).inflate(R.layout.item_media_simple, container, false);
         PlaceholderHolder placeholderHolder = new PlaceholderHolder(v);
-        this.thumbnail = (ImageView) v.findViewById(R.id.ivMedia);
-        this.videoIcon = (ImageView) v.findViewById(R.id.videoIcon);
+        this.thumbnail = v.findViewById(R.id.ivMedia);
+        this.videoIcon = v.findViewById(R.id.videoIcon);
         return placeholderHolder;
     }
 }
