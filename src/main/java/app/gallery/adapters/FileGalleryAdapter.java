@@ -48,13 +48,13 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final int getItemViewType(int n2) {
+    public final int getItemViewType(int position) {
         // Every position is its own view type, so no holder is recycled between positions.
-        return n2;
+        return position;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int n2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RecyclerView.ViewHolder placeholderHolder = (PlaceholderHolder) baseHolder;
         this.thumbnail = placeholderHolder.itemView.findViewById(R.id.ivMedia);
         this.videoIcon = placeholderHolder.itemView.findViewById(R.id.videoIcon);
@@ -63,12 +63,12 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
         Context context = this.context;
         if (size > 0) {
             RequestManager requestManager = Glide.with(context);
-            Uri uri = (Uri) uris.get(n2);
+            Uri uri = (Uri) uris.get(position);
             RequestBuilder builder = requestManager.as(Drawable.class).load(uri);
             BaseRequestOptions options = (RequestBuilder) builder.placeholder(R.drawable.placeholder);
             ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
             // Videos are detected only by an exact, case-sensitive ".mp4" suffix.
-            if (!((Uri) uris.get(n2)).getPath().endsWith(".mp4")) {
+            if (!((Uri) uris.get(position)).getPath().endsWith(".mp4")) {
                 this.videoIcon.setVisibility(8);
             } else {
                 this.videoIcon.setVisibility(0);
@@ -76,16 +76,16 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             RequestManager requestManager = Glide.with(context);
             ArrayList files = this.files;
-            BaseRequestOptions options = (RequestBuilder) requestManager.load(((File) files.get(n2)).getAbsolutePath()).placeholder(R.drawable.placeholder);
+            BaseRequestOptions options = (RequestBuilder) requestManager.load(((File) files.get(position)).getAbsolutePath()).placeholder(R.drawable.placeholder);
             ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
-            if (!((File) files.get(n2)).getAbsolutePath().endsWith(".mp4")) {
+            if (!((File) files.get(position)).getAbsolutePath().endsWith(".mp4")) {
                 this.videoIcon.setVisibility(8);
             } else {
                 this.videoIcon.setVisibility(0);
             }
         }
         // Click mode 7 is this gallery's item click.
-        GalleryClickListener clickListener = new GalleryClickListener(n2, 7, this);
+        GalleryClickListener clickListener = new GalleryClickListener(position, 7, this);
         placeholderHolder.itemView.setOnClickListener(clickListener);
     }
 
