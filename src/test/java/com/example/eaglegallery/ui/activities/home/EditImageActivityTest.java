@@ -269,6 +269,22 @@ public class EditImageActivityTest {
     }
 
     @Test
+    public void aCanvasColourPickedAfterBlurHidesTheBlur() throws Exception {
+        EditImageActivity activity = openEditor();
+        tapTool(activity, ToolTypes.CANVAS);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("InstaDialog") != null);
+        CanvasBackgroundFragment canvas = (CanvasBackgroundFragment) activity.getSupportFragmentManager().findFragmentByTag("InstaDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Background tab: "Blur" comes first, the plain colours after the 17 named backgrounds.
+        canvas.getView().findViewById(R.id.background_tab).performClick();
+        tapRow(canvas.colorList, 0, 0);
+        assertEquals(View.VISIBLE, canvas.previewImage.getVisibility());
+        tapRow(canvas.colorList, 17, 0);
+        assertEquals(View.GONE, canvas.previewImage.getVisibility());
+    }
+
+    @Test
     public void compareShowsTheOriginalAndSaveWritesAJpegAndOpensTheShareScreen() throws Exception {
         EditImageActivity activity = openEditor();
         View compare = activity.findViewById(R.id.imgCompare);
