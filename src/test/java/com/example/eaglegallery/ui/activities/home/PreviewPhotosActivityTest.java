@@ -84,6 +84,17 @@ public class PreviewPhotosActivityTest {
     }
 
     @Test
+    public void aDeleteThatCannotCopyToTheBinClosesItsProgress() throws Exception {
+        PreviewPhotosActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), PreviewPhotosActivity.class));
+        // The photo shown is gone from storage before it is deleted, so it cannot be copied.
+        assertTrue(storage("DCIM/Camera/a.jpg").delete());
+
+        activity.layoutDelete.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, activity.photos.size());
+    }
+
+    @Test
     public void theMenuShowsTheDetailsAndOffersUseAs() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewPhotosActivity.class).putExtra("position", 2);
         PreviewPhotosActivity activity = open(intent);
