@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -194,9 +195,8 @@ public final class EditImageTask extends AsyncTask {
                 Bitmap[] bitmapArr = {null};
                 PhotoEditorView photoEditorView = this.activity.photoEditorView;
                 BitmapResultCallback bitmapResultCallback = new BitmapResultCallback(bitmapArr, 0);
-                // A visibility of 0 is View.VISIBLE. The render is queued only when the GL view is
-                // showing.
-                if (photoEditorView.glSurfaceView.getVisibility() == 0) {
+                // The render is queued only when the GL view is showing.
+                if (photoEditorView.glSurfaceView.getVisibility() == View.VISIBLE) {
                     EditorWrapper editorWrapper = new EditorWrapper(bitmapResultCallback, 15);
                     photoEditorView.glSurfaceView.getResultBitmap(editorWrapper);
                 } else {

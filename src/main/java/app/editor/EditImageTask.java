@@ -2,6 +2,8 @@ package app.editor;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.view.View;
+import android.view.WindowManager;
 
 import app.codec.EditorWrapper;
 import app.gl.EditGlView;
@@ -60,9 +62,8 @@ public final class EditImageTask extends AsyncTask {
                 bitmap[0] = null;
                 TaggedHolder bitmapHolder = new TaggedHolder(bitmap, 17);
                 PhotoEditorView view = ((EditorFragment) this.owner).photoEditorView;
-                // Visibility 0 is View.VISIBLE; the capture is queued only when the GL surface is
-                // shown.
-                if (view.glSurfaceView.getVisibility() == 0) {
+                // The capture is queued only when the GL surface is shown.
+                if (view.glSurfaceView.getVisibility() == View.VISIBLE) {
                     EditorWrapper editorWrapper = new EditorWrapper(bitmapHolder, 15);
                     view.glSurfaceView.getResultBitmap(editorWrapper);
                 } else {
@@ -120,12 +121,11 @@ public final class EditImageTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) object;
                 EditorFragment editorFragment = (EditorFragment) this.owner;
                 editorFragment.photoEditorView.setImageSource(bitmap);
-                // Visibility 8 is View.GONE.
-                editorFragment.loadingOverlay.setVisibility(8);
+                editorFragment.loadingOverlay.setVisibility(View.GONE);
                 try {
-                    // Flag 16 is FLAG_NOT_TOUCHABLE, set in onPreExecute; exceptions are swallowed
-                    // so the result is still applied.
-                    editorFragment.getDialog().getWindow().clearFlags(16);
+                    // FLAG_NOT_TOUCHABLE is set in onPreExecute; exceptions are swallowed so the
+                    // result is still applied.
+                    editorFragment.getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 } catch (Exception ignored) {
                 }
                 EditGlView editGlView = editorFragment.glView;
@@ -183,8 +183,8 @@ public final class EditImageTask extends AsyncTask {
                 EditorFragment editorFragment = (EditorFragment) this.owner;
                 // Blocks touches on the window while the capture runs; onPostExecute clears the
                 // flag.
-                editorFragment.getDialog().getWindow().setFlags(16, 16);
-                editorFragment.loadingOverlay.setVisibility(0);
+                editorFragment.getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                editorFragment.loadingOverlay.setVisibility(View.VISIBLE);
                 return;
             default:
                 ((EditImageActivity) this.owner).setLoading(true);
