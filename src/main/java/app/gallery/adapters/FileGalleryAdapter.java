@@ -69,9 +69,9 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
             ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
             // Videos are detected only by an exact, case-sensitive ".mp4" suffix.
             if (!((Uri) uris.get(position)).getPath().endsWith(".mp4")) {
-                this.videoIcon.setVisibility(8);
+                this.videoIcon.setVisibility(View.GONE);
             } else {
-                this.videoIcon.setVisibility(0);
+                this.videoIcon.setVisibility(View.VISIBLE);
             }
         } else {
             RequestManager requestManager = Glide.with(context);
@@ -79,9 +79,9 @@ public final class FileGalleryAdapter extends RecyclerView.Adapter<RecyclerView.
             BaseRequestOptions options = (RequestBuilder) requestManager.load(((File) files.get(position)).getAbsolutePath()).placeholder(R.drawable.placeholder);
             ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(this.thumbnail);
             if (!((File) files.get(position)).getAbsolutePath().endsWith(".mp4")) {
-                this.videoIcon.setVisibility(8);
+                this.videoIcon.setVisibility(View.GONE);
             } else {
-                this.videoIcon.setVisibility(0);
+                this.videoIcon.setVisibility(View.VISIBLE);
             }
         }
         // Click mode 7 is this gallery's item click.
