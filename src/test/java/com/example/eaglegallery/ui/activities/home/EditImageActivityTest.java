@@ -119,6 +119,13 @@ public class EditImageActivityTest {
         tapRow(activity.toolPanel, tool.ordinal(), 0);
     }
 
+    static CanvasBackgroundFragment openCanvas(EditImageActivity activity) throws InterruptedException {
+        tapTool(activity, ToolTypes.CANVAS);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("InstaDialog") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CanvasBackgroundFragment) activity.getSupportFragmentManager().findFragmentByTag("InstaDialog");
+    }
+
     static boolean isRed(int pixel) {
         return Color.red(pixel) > 200 && Color.blue(pixel) < 60;
     }
@@ -242,10 +249,7 @@ public class EditImageActivityTest {
     @Test
     public void canvasWithABorderPutsTheFramedPhotoInTheEditor() throws Exception {
         EditImageActivity activity = openEditor();
-        tapTool(activity, ToolTypes.CANVAS);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("InstaDialog") != null);
-        CanvasBackgroundFragment canvas = (CanvasBackgroundFragment) activity.getSupportFragmentManager().findFragmentByTag("InstaDialog");
-        shadowOf(Looper.getMainLooper()).idle();
+        CanvasBackgroundFragment canvas = openCanvas(activity);
 
         // Border tab, then the second swatch (the first is "no border").
         canvas.getView().findViewById(R.id.border_tab).performClick();
@@ -271,10 +275,7 @@ public class EditImageActivityTest {
     @Test
     public void aCanvasColourPickedAfterBlurHidesTheBlur() throws Exception {
         EditImageActivity activity = openEditor();
-        tapTool(activity, ToolTypes.CANVAS);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("InstaDialog") != null);
-        CanvasBackgroundFragment canvas = (CanvasBackgroundFragment) activity.getSupportFragmentManager().findFragmentByTag("InstaDialog");
-        shadowOf(Looper.getMainLooper()).idle();
+        CanvasBackgroundFragment canvas = openCanvas(activity);
 
         // Background tab: "Blur" comes first, the plain colours after the 17 named backgrounds.
         canvas.getView().findViewById(R.id.background_tab).performClick();
