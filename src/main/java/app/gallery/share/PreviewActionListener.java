@@ -3,7 +3,6 @@ package app.gallery.share;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
@@ -127,8 +126,9 @@ public final class PreviewActionListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_TEXT, text);
                 intent.putExtra(Intent.EXTRA_STREAM,
-                    Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), path, "", null)));
+                    FileProvider.getUriForFile(activity, "com.eaglebrain.gallery.picture.video.album.galeria.provider", new File(path)));
                 intent.setType("image/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131886462)));
               } catch (Exception e) {
                 e.printStackTrace();

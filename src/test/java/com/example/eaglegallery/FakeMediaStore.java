@@ -38,7 +38,12 @@ public class FakeMediaStore extends ContentProvider {
 
     /** Registers the provider under the MediaStore authority. */
     public static FakeMediaStore install() {
-        // FileProvider keeps each authority's roots for the process; every test has new app folders.
+        forgetFileProviderRoots();
+        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /** FileProvider keeps each authority's roots for the process; every test has new app folders. */
+    public static void forgetFileProviderRoots() {
         try {
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
@@ -46,7 +51,6 @@ public class FakeMediaStore extends ContentProvider {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 
     /** A file of the device's shared storage. */

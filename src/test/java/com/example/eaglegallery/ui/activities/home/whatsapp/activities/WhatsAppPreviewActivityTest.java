@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import app.storage.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppPreviewActivityTest {
+    @Before
+    public void setUp() {
+        FakeMediaStore.forgetFileProviderRoots();
+    }
+
     /** Taps the status at position in the given tab and starts the preview the tap asks for. */
     static WhatsAppPreviewActivity preview(StatusSaverActivity activity, int tab, int position) {
         StatusFragment fragment = (StatusFragment) ((TabPagerAdapter) activity.viewPager.getAdapter()).getItem(tab);
@@ -85,5 +91,21 @@ public class WhatsAppPreviewActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertTrue(stream.getPath().endsWith(".Statuses/c.mp4"));
+    }
+
+    @Test
+    public void sharingAnAlreadySavedPhotoSendsItsFile() throws IOException {
+        StatusSaverActivityTest.statuses("d.jpg");
+        StoragePaths.whatsAppStatusDir.mkdirs();
+        Files.write(new File(StoragePaths.whatsAppStatusDir, "d.jpg").toPath(), "saved before".getBytes());
+        WhatsAppPreviewActivity preview = preview(StatusSaverActivityTest.open(), 0, 0);
+
+        preview.findViewById(R.id.save_button).performClick();
+
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue(stream.getPath().endsWith(".Statuses/d.jpg"));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
