@@ -408,11 +408,12 @@ class DelayedTask(val target: Any, val kind: Int) : Runnable {
                         "${StoragePaths.legacyRecyclerBin}/${sourceFile.name}"
                     }
 
-                    val targetFile = File(targetFilePath)
+                    // moveItem below writes to this same free name.
+                    val targetFile = FileMoveController.freeFile(File(targetFilePath))
 
                     // Maps the trash path to the folder the file came from. For example,
-                    // "/x/y/c.jpg" stores key "<bin>/c.jpg" with value "/x/y". Two selected files
-                    // with the same name share one key, and the later commit wins.
+                    // "/x/y/c.jpg" stores key "<bin>/c.jpg" with value "/x/y"; a second "c.jpg"
+                    // is binned as "<bin>/c (1).jpg".
                     controller.trashStore.editor.putString(
                         targetFile.path,
                         sourceFile.parent

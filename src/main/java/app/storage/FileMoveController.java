@@ -174,7 +174,7 @@ public final class FileMoveController {
     public synchronized void moveItem(final int moved, String sourcePath, final String destinationPath) {
         try {
             File sourceFile = new File(sourcePath);
-            File destFile = new File(destinationPath, sourceFile.getName());
+            File destFile = freeFile(new File(destinationPath, sourceFile.getName()));
 
             // Creates the destination parent only when the source parent is missing; otherwise the
             // destination folder must already exist.
@@ -233,9 +233,9 @@ public final class FileMoveController {
      * Same copy as moveItem but throws instead of catching, so callers stop their loop on the
      * first failure.
      */
-    public synchronized void copyFile(File sourceFile, String dest) throws IOException {
-        // The destination keeps the source's name; an existing file with that name is overwritten.
-        File destFile = new File(dest, sourceFile.getName());
+    public synchronized File copyFile(File sourceFile, String dest) throws IOException {
+        // The destination keeps the source's name, or takes a free one when that name is in use.
+        File destFile = freeFile(new File(dest, sourceFile.getName()));
 
         if (!sourceFile.getParentFile().exists()) {
             destFile.getParentFile().mkdirs();
@@ -262,6 +262,19 @@ public final class FileMoveController {
             scanMedia(dest);
             out.close();
         }
+        return destFile;
+    }
+
+    /** The file itself when free, else the first free "name (n).ext" beside it. */
+    public static File freeFile(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        if (dot < 0) dot = name.length();
+        File free = file;
+        for (int n = 1; free.exists(); n++) {
+            free = new File(file.getParent(), name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+        }
+        return free;
     }
 
     /**
@@ -304,19 +317,15 @@ public final class FileMoveController {
             for (int i = 0; i < sourcePaths.size(); i++) {
                 File file = new File((String) sourcePaths.get(i));
                 if (Build.VERSION.SDK_INT >= 30) {
-                    copyFile(file, StoragePaths.recyclerBin + "/");
-
-                    File copiedFile = new File(StoragePaths.recyclerBin + "/", file.getName());
+                    File copiedFile = copyFile(file, StoragePaths.recyclerBin + "/");
                     String copiedPath = copiedFile.getPath();
                     String oldPath = file.getParent();
                     // commit writes synchronously, so the restore mapping is saved before the next
-                    // copy; a duplicate file name overwrites both the bin copy and its mapping.
+                    // copy; a duplicate file name gets its own bin copy and mapping.
                     trashStore.editor.putString(copiedPath, oldPath).commit();
                     movedFiles.add(copiedFile);
                 } else {
-                    copyFile(file, StoragePaths.legacyRecyclerBin + "/");
-
-                    File copiedFile = new File(StoragePaths.legacyRecyclerBin + "/", file.getName());
+                    File copiedFile = copyFile(file, StoragePaths.legacyRecyclerBin + "/");
                     String copiedPath = copiedFile.getPath();
                     String oldPath = file.getParent();
                     trashStore.editor.putString(copiedPath, oldPath).commit();
@@ -383,8 +392,7 @@ public final class FileMoveController {
                 // Progress shows items started, so it reads i before item i is copied.
                 dialog.setProgress(i);
                 File file = new File((String) sourcePaths.get(i));
-                copyFile(file, destinationFolder + "/");
-                File copiedFile = new File(destinationFolder + "/", file.getName());
+                File copiedFile = copyFile(file, destinationFolder + "/");
                 movedFiles.add(copiedFile);
             }
 

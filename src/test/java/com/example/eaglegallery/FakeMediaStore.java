@@ -39,6 +39,9 @@ public class FakeMediaStore extends ContentProvider {
     /** Registers the provider under the MediaStore authority. */
     public static FakeMediaStore install() {
         forgetFileProviderRoots();
+        // StoragePaths fixes the bin once per run, so every test starts with it empty.
+        File[] binned = new File(app.storage.StoragePaths.recyclerBin).listFiles();
+        for (File f : binned != null ? binned : new File[0]) f.delete();
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 

@@ -113,6 +113,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void deletingTwoPhotosOfOneNameKeepsBothInTheBin() throws Exception {
+        store.add(storage("Pictures/Party/a.jpg"), "image/jpeg", daysAgo(3), 5);
+        MainActivity activity = start(0);
+        select(activity, 0);
+        select(activity, 2);
+
+        activity.btnDelete.performClick();
+        File first = new File(StoragePaths.recyclerBin, "a.jpg");
+        File second = new File(StoragePaths.recyclerBin, "a (1).jpg");
+        assertEquals(8, first.length());
+        assertEquals(5, second.length());
+        android.content.SharedPreferences prefs = activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE);
+        assertEquals(storage("DCIM/Camera").getPath(), prefs.getString(first.getPath(), null));
+        assertEquals(storage("Pictures/Party").getPath(), prefs.getString(second.getPath(), null));
+    }
+
+    @Test
     public void selectionCopyAndMovePutFilesInTheChosenFolder() throws Exception {
         MainActivity activity = start(0);
         // the Photos tab's own album load fills the folder list on a fresh install

@@ -5,7 +5,6 @@ import static com.example.eaglegallery.FakeMediaStore.daysAgo;
 import static com.example.eaglegallery.FakeMediaStore.idleUntil;
 import static com.example.eaglegallery.FakeMediaStore.storage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,7 +186,7 @@ public class AlbumPhotosActivityTest {
     }
 
     @Test
-    public void aCopyNeverOverwritesItsOwnSourceAndReplacesAnotherFileOfTheSameName() throws Exception {
+    public void aCopyNeverOverwritesItsOwnSourceNorAnotherFileOfTheSameName() throws Exception {
         open();
         File source = storage("DCIM/Camera/a.jpg");
         File other = storage("Pictures/Trip/a.jpg");
@@ -202,10 +201,10 @@ public class AlbumPhotosActivityTest {
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Source and destination folders can not be same", shadowOf(error).getMessage().toString());
 
-        // another folder's file of the same name is replaced by the copy
+        // another folder's file of the same name stays, and the copy takes a free name beside it
         activity.onFolderChosen(storage("Pictures/Trip").getPath());
-        assertEquals(200, other.length());
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(source.toPath()), Files.readAllBytes(other.toPath())));
-        assertFalse(new File(storage("Pictures/Trip"), "a(1).jpg").exists());
+        assertEquals(1, other.length());
+        File copy = new File(storage("Pictures/Trip"), "a (1).jpg");
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(source.toPath()), Files.readAllBytes(copy.toPath())));
     }
 }
