@@ -82,8 +82,8 @@ open class FolderPickerFragment : BottomSheetDialogFragment(), View.OnClickListe
         val activity1 = requireActivity()
         ProgressDialog(activity1)
         rootView = inflater.inflate(R.layout.dialog_folder_picker, container, false)
-        // This empty list is replaced by session.albums straight away, which may be null, so the
-        // adapter can receive null data.
+        // This empty list is replaced by session.albums straight away, and kept when no album
+        // list is stored yet.
         folders = ArrayList()
         rootView.findViewById<CardView>(R.id.new_folder_card).setOnClickListener(this)
         val dimensionPixelSize = requireActivity().resources.getDimensionPixelSize(2131165793)
@@ -92,7 +92,7 @@ open class FolderPickerFragment : BottomSheetDialogFragment(), View.OnClickListe
         recyclerView.layoutManager = GridLayoutManager(requireActivity(), 5)
         recyclerView.addItemDecoration(GridSpacingDecoration().apply { spacing = dimensionPixelSize })
         @Suppress("UNCHECKED_CAST")
-        folders = session.albums as MutableList<Any?>?
+        folders = session.albums as MutableList<Any?>? ?: folders
         if (folders != null) {
             // Stored albums are reversed for display. DialogActionListener reverses again after
             // each add.

@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.eaglegallery.FakeMediaStore;
+import com.example.eaglegallery.R;
 import com.example.eaglegallery.ui.activities.vault.VaultActivity;
 import com.example.eaglegallery.ui.fragments.HomeFragment;
 
@@ -127,6 +129,23 @@ public class MainActivityTest {
         android.content.SharedPreferences prefs = activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE);
         assertEquals(storage("DCIM/Camera").getPath(), prefs.getString(first.getPath(), null));
         assertEquals(storage("Pictures/Party").getPath(), prefs.getString(second.getPath(), null));
+    }
+
+    @Test
+    public void aFolderMadeInThePickerBeforeAnyAlbumIsStoredTakesTheCopy() {
+        MainActivity activity = start(0);
+        idleUntil(() -> activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE).contains("ALBUMS_LIST"));
+        activity.getSharedPreferences("EagleGallery", Context.MODE_PRIVATE).edit().remove("ALBUMS_LIST").commit();
+        select(activity, 0);
+        activity.btnCopy.performClick();
+        ShadowLooper.idleMainLooper();
+        FolderPickerFragment picker = (FolderPickerFragment) activity.getSupportFragmentManager().findFragmentByTag("CopyDialog");
+
+        picker.rootView.findViewById(R.id.new_folder_card).performClick();
+        ((EditText) picker.newFolderDialog.findViewById(R.id.et_note)).setText("Party");
+        picker.newFolderDialog.findViewById(R.id.btn_create).performClick();
+        chooseFolder(activity, "Party");
+        assertTrue(new File(picker.getNewFolder(), "a.jpg").exists());
     }
 
     @Test
