@@ -39,10 +39,14 @@ public class FakeMediaStore extends ContentProvider {
     /** Registers the provider under the MediaStore authority. */
     public static FakeMediaStore install() {
         forgetFileProviderRoots();
-        // StoragePaths fixes the bin once per run, so every test starts with it empty.
+        emptyBin();
+        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    /** StoragePaths fixes the bin once per run, so every test starts with it empty. */
+    public static void emptyBin() {
         File[] binned = new File(app.storage.StoragePaths.recyclerBin).listFiles();
         for (File f : binned != null ? binned : new File[0]) f.delete();
-        return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 
     /** FileProvider keeps each authority's roots for the process; every test has new app folders. */

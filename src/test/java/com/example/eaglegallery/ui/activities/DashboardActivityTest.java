@@ -18,10 +18,9 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.b_2;
+import com.example.eaglegallery.FakeMediaStore;
 import com.example.eaglegallery.R;
 import com.example.eaglegallery.ads.App;
 import com.example.eaglegallery.ui.activities.home.PhotoEditorActivity;
@@ -29,9 +28,7 @@ import com.example.eaglegallery.ui.activities.home.collage.ImagesSelectionActivi
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,11 +52,8 @@ public class DashboardActivityTest {
     }
 
     @Before
-    public void forgetFileRoots() throws Exception {
-        // FileProvider keeps each authority's roots for the process; every test has new app folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    public void forgetFileRoots() {
+        FakeMediaStore.forgetFileProviderRoots();
     }
 
     private static DashboardActivity openDashboard() {

@@ -41,9 +41,7 @@ public class RecycleBinActivityTest {
         MainActivity.isSelectionMode = false;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         bin = new File(StoragePaths.recyclerBin);
-        for (File f : bin.exists() ? bin.listFiles() : new File[0]) {
-            f.delete();
-        }
+        FakeMediaStore.emptyBin();
         bin.mkdirs();
         origin = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera");
         origin.mkdirs();
